@@ -588,7 +588,7 @@ public class actquran extends Activity implements B4AActivity {
             File.WriteString(File.getDirInternal(), "qareea", BA.NumberToString(1));
         }
         mostCurrent._activity.LoadLayout("LytDoa", mostCurrent.activityBA);
-        _qariname = File.ReadString(File.getDirInternal(), "qaree");
+        _qariname = File.ReadString(File.getDirInternal(), "qareea");
         Phone.PhoneWakeState.KeepAlive(processBA, true);
         if (!File.Exists(File.getDirInternal(), "ArabicFontQuran")) {
             File.WriteString(File.getDirInternal(), "ArabicFontQuran", "20");
@@ -920,7 +920,7 @@ public class actquran extends Activity implements B4AActivity {
                 // verse number without padding. Reciter 3, chapter 2, verse 15 gives "300215.mp3".
                 // _lv_itemclick, _mp_complete and _jobdone build the same name, and all of them
                 // must agree.
-                if (File.Exists(File.getDirRootExternal() + "/quranaudio",
+                if (File.Exists(File.getDirRootExternal() + "/quranmojtabaa",
                         BA.NumberToString(_ir)
                         + Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")), 3, 3, 0, false)
                         + BA.NumberToString(_intayeh2) + ".mp3")) {
@@ -1467,7 +1467,7 @@ public class actquran extends Activity implements B4AActivity {
             if (_job._jobname.equals("download" + BA.NumberToString(_intayeh2))) {
                 // The file is opened in append mode, so output is added to whatever file of that
                 // name already exists.
-                File.OutputStreamWrapper _out = File.OpenOutput(File.getDirRootExternal() + "/quranaudio",
+                File.OutputStreamWrapper _out = File.OpenOutput(File.getDirRootExternal() + "/quranmojtabaa",
                         BA.NumberToString(_id)
                         + Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")), 3, 3, 0, false)
                         + BA.NumberToString(_intayeh2) + ".mp3", true);
@@ -1579,7 +1579,7 @@ public class actquran extends Activity implements B4AActivity {
         // every local audio file name, so files downloaded for another reciter are not reused.
         int _ir = (int) Double.parseDouble(File.ReadString(File.getDirInternal(), "qareea"));
         try {
-            mostCurrent._mp.Load(File.getDirRootExternal() + "/quranaudio",
+            mostCurrent._mp.Load(File.getDirRootExternal() + "/quranmojtabaa",
                     BA.NumberToString(_ir) + Common.NumberFormat2(mostCurrent._cur.GetInt("Chapter"), 3, 3, 0, false)
                     + BA.NumberToString(mostCurrent._cur.GetInt("Verse")) + ".mp3");
             mostCurrent._mp.Play();
@@ -1684,7 +1684,7 @@ public class actquran extends Activity implements B4AActivity {
                     + _convertenglish(mostCurrent._cur.GetString("Juz")) + ")"));
             mostCurrent._pagelbl.setText(BA.ObjectToCharSequence("\u0635\u0641\u062d\u0647 :"
                     + _convertenglish(mostCurrent._cur.GetString("Page"))));
-            mostCurrent._pagelbl.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 :"
+            mostCurrent._juzelbl.setText(BA.ObjectToCharSequence("\u062c\u0632\u0621 :"
                     + _convertenglish(mostCurrent._cur.GetString("Juz"))));
         }
         _lblarabi.setTextSize(25.0F);
@@ -1850,7 +1850,7 @@ public class actquran extends Activity implements B4AActivity {
             Common.LogImpl("73801092", BA.NumberToString(mostCurrent._cur.getRowCount()), 0);
             try {
                 int _ir = (int) Double.parseDouble(File.ReadString(File.getDirInternal(), "qareea"));
-                mostCurrent._mp.Load(File.getDirRootExternal() + "/quranaudio",
+                mostCurrent._mp.Load(File.getDirRootExternal() + "/quranmojtabaa",
                         BA.NumberToString(_ir) + Common.NumberFormat2(mostCurrent._cur.GetInt("Chapter"), 3, 3, 0, false)
                         + BA.NumberToString(mostCurrent._cur.GetInt("Verse")) + ".mp3");
                 mostCurrent._mp.Play();

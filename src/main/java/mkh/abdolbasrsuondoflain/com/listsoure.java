@@ -640,7 +640,7 @@ return "";
 public static String  _btnendreding_click() throws Exception{
 new List().Initialize();
 // The file must hold at least three entries. Entry 0 goes to _surmaego, entry 2 to _intgoayesurhe
-// and entry 1 to _intgoayesurhe2, and entry 2 is also the list index opened.
+// and entry 1 to _intgoayesurhe2. Entry 2 is the chapter, which stands at list row chapter - 1.
 if (File.Exists(File.getDirInternal(),"endread1.txt")) { 
 List _endread1 = File.ReadList(File.getDirInternal(),"endread1.txt");
 ma._surmaego = BA.ObjectToString(_endread1.Get((int) (0)));
@@ -648,7 +648,7 @@ ma._intgoayesurhe = (int) (BA.ObjectToNumber(_endread1.Get((int) (2))));
 ma._intgoayesurhe2 = (int) (BA.ObjectToNumber(_endread1.Get((int) (1))));
 ma._goayesurhe = true;
 // A null panel is passed because _lv_itemclick reads only the index.
-_lv_itemclick((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Common.Null),(int) (BA.ObjectToNumber(_endread1.Get((int) (2)))));
+_lv_itemclick((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Common.Null),(int) (BA.ObjectToNumber(_endread1.Get((int) (2))))-1);
 };
 return "";
 }

@@ -644,7 +644,15 @@ _surmaego = BA.ObjectToString(_end.Get((int) (0)));
 _intgoayesurhe = (int) (BA.ObjectToNumber(_end.Get((int) (2))));
 _intgoayesurhe2 = (int) (BA.ObjectToNumber(_end.Get((int) (1))));
 _goayesurhe = anywheresoftware.b4a.keywords.Common.True;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._actquran.getObject()));
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cur.setObject((android.database.Cursor)(mostCurrent._starter._sql2.ExecQuery2("select * from chapters where Chapter = ?",new String[]{BA.NumberToString(_intgoayesurhe)})));
+_cur.setPosition((int) (0));
+anywheresoftware.b4a.objects.IntentWrapper _in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize("","");
+_in.SetComponent(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"/.actquran");
+_in.PutExtra("intchapter",(Object)(_intgoayesurhe));
+_in.PutExtra("Surename","\u0633\u064f\u0648\u0631\u064e\u0629\u064f "+_cur.GetString("SurehErab"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
 return "";
 }

@@ -484,7 +484,7 @@ mostCurrent._imgzoomout.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgtarjomeh.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgplay.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgstop.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_qariname = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qaree");
+_qariname = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qareea");
 // The font sizes default to 20 and 13 the first time. They are stored as text and parsed with
 // parseDouble, so "20.5" gives 20.
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ArabicFontQuran"))) { 
@@ -970,7 +970,7 @@ case 8:
 this.state = 11;
 arabicStep = 1;
 // With an empty cursor the limit is -1, so the loop is skipped and an empty string is shared.
-arabicLimit = (int) (parent.mostCurrent._cur1.getRowCount()-1);
+arabicLimit = (int) (parent.mostCurrent._cur.getRowCount()-1);
 _index = (int) (0) ;
 this.state = 20;
 break;
@@ -984,9 +984,9 @@ break;
 
 case 10:
 this.state = 21;
-parent.mostCurrent._cur1.setPosition(_index);
+parent.mostCurrent._cur.setPosition(_index);
 // Verses are joined, each followed by its 1-based number in brackets, e.g. "a(1)b(2)".
-_shrtxt = _shrtxt+parent.mostCurrent._cur1.GetString("Arabic")+"("+BA.NumberToString(_index+1)+")";
+_shrtxt = _shrtxt+parent.mostCurrent._cur.GetString("Arabic")+"("+BA.NumberToString(_index+1)+")";
 break;
 
 case 21:
@@ -1340,10 +1340,10 @@ mostCurrent._pnlqaree.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelgotoaye.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else if(_ncolor1==2) { 
 _shrtxt = "";
-_lastrow = (int) (mostCurrent._cur1.getRowCount()-1);
+_lastrow = (int) (mostCurrent._cur.getRowCount()-1);
 for (_index = 0; _index <= _lastrow; _index++) {
-mostCurrent._cur1.setPosition(_index);
-_shrtxt = _shrtxt+mostCurrent._cur1.GetString("Arabic")+"("+BA.NumberToString(_index+1)+")";
+mostCurrent._cur.setPosition(_index);
+_shrtxt = _shrtxt+mostCurrent._cur.GetString("Arabic")+"("+BA.NumberToString(_index+1)+")";
  }
 ;
 _about = new anywheresoftware.b4a.ariagplib.ARIAlib();

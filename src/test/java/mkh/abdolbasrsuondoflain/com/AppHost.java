@@ -1,0 +1,172 @@
+package mkh.abdolbasrsuondoflain.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Plays the part of Android for the app under Robolectric, where startActivity and startService
+ * only record their intents: it builds each activity and service of the app as it is started,
+ * pauses the one it covers, closes finished ones, and runs the main looper. Intents for other apps
+ * (store pages, share) are kept in {@link #outside}.
+ */
+public final class AppHost {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    public final List<Intent> outside = new ArrayList<>();
+    private int startId;
+
+    /** Starts the app as the launcher does: activity main, then whatever it starts. */
+    public static AppHost start() {
+        AppHost host = new AppHost();
+        host.open(new Intent(RuntimeEnvironment.getApplication(), main.class));
+        return host;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper for ms milliseconds of clock time, handling what the app starts. */
+    public void run(long ms) {
+        for (long t = 0; t <= ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            handleIntents();
+        }
+    }
+
+    /** Runs until nothing more is started (a little clock time for the layout polling). */
+    public void settle() {
+        run(300);
+    }
+
+    public void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    public void back() {
+        top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    /** The view named name (its B4A name, the layout id) in the top activity. */
+    public <V extends View> V view(String name) {
+        Activity a = top();
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        V v = a.getWindow().getDecorView().findViewById(id);
+        if (v == null)
+            throw new AssertionError("no view " + name + " in " + a.getClass().getSimpleName());
+        return v;
+    }
+
+    /** Every visible view with a name, as "name: text" lines. */
+    public static List<String> visibleViews(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE)
+            return;
+        if (v.getId() > 0 && (v.getId() >>> 24) == 0x7f) {
+            String line = v.getResources().getResourceEntryName(v.getId());
+            if (v instanceof TextView)
+                line += ": " + ((TextView) v).getText();
+            out.add(line);
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private void open(Intent intent) {
+        Class<? extends Activity> cls = appClass(intent).asSubclass(Activity.class);
+        ActivityController<? extends Activity> old = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (old != null)
+            old.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        c.setup();
+        if (old != null && !old.get().isFinishing())
+            old.stop();
+    }
+
+    private Class<?> appClass(Intent intent) {
+        if (intent.getComponent() == null)
+            return null;
+        try {
+            Class<?> c = Class.forName(intent.getComponent().getClassName());
+            return c.getName().startsWith(main.class.getPackage().getName() + ".") ? c : null;
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private void handleIntents() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowApplication sa = shadowOf(app);
+        boolean again = true;
+        while (again) {
+            again = false;
+            Intent i;
+            while ((i = sa.getNextStartedService()) != null) {
+                Class<?> cls = appClass(i);
+                ServiceController<? extends Service> c = services.get(cls);
+                if (c == null) {
+                    c = Robolectric.buildService(cls.asSubclass(Service.class), i).create();
+                    services.put(cls, c);
+                }
+                c.withIntent(i).startCommand(0, ++startId);
+                again = true;
+            }
+            while ((i = sa.getNextStoppedService()) != null) {
+                ServiceController<? extends Service> c = services.remove(appClass(i));
+                if (c != null)
+                    c.destroy();
+                again = true;
+            }
+            while ((i = sa.getNextStartedActivity()) != null) {
+                if (appClass(i) != null)
+                    open(i);
+                else
+                    outside.add(i);
+                again = true;
+            }
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                ActivityController<? extends Activity> c = stack.get(k);
+                if (c.get().isFinishing()) {
+                    boolean wasTop = k == stack.size() - 1;
+                    stack.remove(k);
+                    if (wasTop)
+                        c.pause();
+                    c.stop().destroy();
+                    if (wasTop && !stack.isEmpty())
+                        stack.get(stack.size() - 1).restart().resume();
+                    again = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Replaces the B4A runtime's ConcreteViewWrapper: a wrapper for any android.view.View.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}

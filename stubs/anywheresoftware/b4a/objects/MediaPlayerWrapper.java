@@ -1,0 +1,85 @@
+// Replaces the B4A runtime's MediaPlayerWrapper: plays a file or an asset with android.media.MediaPlayer
+// and raises <event>_Complete at the end.
+package anywheresoftware.b4a.objects;
+
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.streams.File;
+
+public class MediaPlayerWrapper {
+    private MediaPlayer player;
+    private boolean loaded;
+
+    public void Initialize2(BA ba, String eventName) {
+        String event = eventName.toLowerCase(BA.cul);
+        player = new MediaPlayer();
+        player.setOnCompletionListener(mp -> ba.raiseEvent(this, event + "_complete"));
+    }
+
+    public boolean IsInitialized() {
+        return player != null;
+    }
+
+    /** Replaces whatever was loaded with dir/name (dir may be File.getDirAssets()) and prepares it. */
+    public void Load(String dir, String name) throws IOException {
+        loaded = false;
+        player.reset();
+        if (dir.equals(File.getDirAssets())) {
+            try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(name)) {
+                player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            }
+        } else {
+            player.setDataSource(new java.io.File(dir, name).getPath());
+        }
+        player.prepare();
+        loaded = true;
+    }
+
+    public void Play() {
+        player.start();
+    }
+
+    public void Pause() {
+        if (loaded)
+            player.pause();
+    }
+
+    /** Stops playback; Load must come before the next Play. */
+    public void Stop() {
+        if (loaded)
+            player.stop();
+        loaded = false;
+    }
+
+    public boolean IsPlaying() {
+        return player.isPlaying();
+    }
+
+    public int getDuration() {
+        return player.getDuration();
+    }
+
+    public int getPosition() {
+        return player.getCurrentPosition();
+    }
+
+    public void setPosition(int milliseconds) {
+        player.seekTo(milliseconds);
+    }
+
+    public boolean getLooping() {
+        return player.isLooping();
+    }
+
+    public void setLooping(boolean looping) {
+        player.setLooping(looping);
+    }
+
+    public void SetVolume(float left, float right) {
+        player.setVolume(left, right);
+    }
+}

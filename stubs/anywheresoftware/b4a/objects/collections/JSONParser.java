@@ -1,0 +1,45 @@
+// Replaces the B4A runtime's JSONParser: reads JSON text with org.json into Map.MyMap (objects),
+// java.util.List (arrays) and Strings, numbers and booleans.
+package anywheresoftware.b4a.objects.collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class JSONParser {
+    private String text;
+
+    public void Initialize(String text) {
+        this.text = text;
+    }
+
+    /** The text as one JSON object; throws when it is not one. */
+    public Map NextObject() throws JSONException {
+        Map map = new Map();
+        map.setObject(convert(new JSONObject(text)));
+        return map;
+    }
+
+    private static Object convert(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map.MyMap map = new Map.MyMap();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, convert(object.get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            java.util.List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++)
+                list.add(convert(array.get(i)));
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+}

@@ -1,0 +1,12 @@
+// Replaces the B4A runtime's CanvasWrapper; only its BitmapWrapper (what Common.LoadBitmap returns)
+// is used: a wrapper of android.graphics.Bitmap.
+package anywheresoftware.b4a.objects.drawable;
+
+import android.graphics.Bitmap;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class CanvasWrapper {
+    public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
+    }
+}
