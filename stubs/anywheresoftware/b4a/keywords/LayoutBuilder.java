@@ -131,7 +131,7 @@ public class LayoutBuilder {
     // id of this app.
     private static String viewName(Resources res, View view) {
         int id = view.getId();
-        if (id == View.NO_ID) {
+        if (id <= 0) {
             return null;
         }
         try {

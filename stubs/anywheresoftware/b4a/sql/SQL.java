@@ -29,14 +29,22 @@ public class SQL {
         return db.rawQuery(query, args);
     }
 
-    /** A query's rows; columns are found by name without regard to case, as Android's cursor does. */
+    /** A query's rows; columns are found by name without regard to case. */
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int GetInt(String column) {
-            return getObject().getInt(getObject().getColumnIndexOrThrow(column));
+            return getObject().getInt(index(column));
         }
 
         public String GetString(String column) {
-            return getObject().getString(getObject().getColumnIndexOrThrow(column));
+            return getObject().getString(index(column));
+        }
+
+        private int index(String column) {
+            String[] names = getObject().getColumnNames();
+            for (int i = 0; i < names.length; i++)
+                if (names[i].equalsIgnoreCase(column))
+                    return i;
+            throw new IllegalArgumentException("column '" + column + "' does not exist");
         }
 
         public int getRowCount() {

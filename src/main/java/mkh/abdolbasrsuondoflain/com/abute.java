@@ -168,11 +168,9 @@ public class abute extends Activity implements B4AActivity {
     }
 
     public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
-    public anywheresoftware.b4a.objects.ButtonWrapper _btntl = null;
 
     public static String _globals() throws Exception {
         mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
-        mostCurrent._btntl = new anywheresoftware.b4a.objects.ButtonWrapper();
         return "";
     }
 

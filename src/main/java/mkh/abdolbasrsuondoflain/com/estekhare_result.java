@@ -184,7 +184,7 @@ public class estekhare_result extends Activity implements B4AActivity {
         _farsifont = Common.Typeface.LoadFromAssets("bnazanin.ttf");
         _pnl = mostCurrent._scrollview1.getPanel();
         _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-        _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery("select Quran.Chapter, Quran.Verse, Quran.Arabic, fa_makarem.tr, chapters.surahNames"
+        _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery("select Quran.Chapter AS Chapter, Quran.Verse AS Verse, Quran.Arabic AS Arabic, fa_makarem.tr AS tr, chapters.surahNames AS surahNames"
                 + " from Quran inner join fa_makarem on Quran.id = fa_makarem.ID inner join chapters on chapters.Chapter = Quran.Chapter"
                 + " order by random() limit 1")));
         if (_cur.getRowCount() == 0) {

@@ -171,13 +171,9 @@ public class search extends Activity implements B4AActivity {
     // At most this many hits are listed, so a single typed letter stays quick.
     static final int maxHits = 100;
 
-    public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
-    public anywheresoftware.b4a.objects.EditTextWrapper _edittext1 = null;
     public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
 
     public static String _globals() throws Exception {
-        mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
-        mostCurrent._edittext1 = new anywheresoftware.b4a.objects.EditTextWrapper();
         mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
         return "";
     }
@@ -210,7 +206,7 @@ public class search extends Activity implements B4AActivity {
             _arabicfont = Common.Typeface.LoadFromAssets("quranfont.ttf");
             _farsifont = Common.Typeface.LoadFromAssets("bnazanin.ttf");
             _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-            _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery2("select Quran.Chapter, Quran.Verse, Quran.Arabic, fa_makarem.tr, chapters.surahNames"
+            _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery2("select Quran.Chapter AS Chapter, Quran.Verse AS Verse, Quran.Arabic AS Arabic, fa_makarem.tr AS tr, chapters.surahNames AS surahNames"
                     + " from Quran inner join fa_makarem on Quran.id = fa_makarem.ID inner join chapters on chapters.Chapter = Quran.Chapter"
                     + " where tr like ? limit " + maxHits, new String[]{"%" + _str + "%"})));
             for (int i = 0; i < _cur.getRowCount(); i++) {

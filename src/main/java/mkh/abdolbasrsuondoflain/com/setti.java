@@ -188,7 +188,6 @@ public class setti extends Activity implements B4AActivity {
     static final int farsiMin = 12;
     static final int farsiMax = 36;
 
-    public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
     public anywheresoftware.b4a.objects.LabelWrapper _lbltext = null;
     public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
     public anywheresoftware.b4a.objects.SpinnerWrapper _spinner1 = null;
@@ -197,11 +196,8 @@ public class setti extends Activity implements B4AActivity {
     public anywheresoftware.b4a.objects.SpinnerWrapper _spinner4 = null;
     public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar1 = null;
     public anywheresoftware.b4a.objects.SeekBarWrapper _seekbar2 = null;
-    public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
-    public anywheresoftware.b4a.objects.ButtonWrapper _bsave = null;
 
     public static String _globals() throws Exception {
-        mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
         mostCurrent._lbltext = new anywheresoftware.b4a.objects.LabelWrapper();
         mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
         mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
@@ -210,8 +206,6 @@ public class setti extends Activity implements B4AActivity {
         mostCurrent._spinner4 = new anywheresoftware.b4a.objects.SpinnerWrapper();
         mostCurrent._seekbar1 = new anywheresoftware.b4a.objects.SeekBarWrapper();
         mostCurrent._seekbar2 = new anywheresoftware.b4a.objects.SeekBarWrapper();
-        mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
-        mostCurrent._bsave = new anywheresoftware.b4a.objects.ButtonWrapper();
         return "";
     }
 

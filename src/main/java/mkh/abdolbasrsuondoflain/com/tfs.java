@@ -174,11 +174,6 @@ public class tfs extends Activity implements B4AActivity {
     public static int _tfortaha = 0;
     public static String _ns3 = "";
     public anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
-    public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
-    public anywheresoftware.b4a.objects.ButtonWrapper _btntfnoor = null;
-    public anywheresoftware.b4a.objects.ButtonWrapper _btntfalmzan = null;
-    public anywheresoftware.b4a.objects.ButtonWrapper _btntfmajmlbain = null;
-    public anywheresoftware.b4a.objects.ButtonWrapper _btntfnamoone = null;
 
     public static String _process_globals() throws Exception {
         _tfortaha = 0;
@@ -188,11 +183,6 @@ public class tfs extends Activity implements B4AActivity {
 
     public static String _globals() throws Exception {
         mostCurrent._lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
-        mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
-        mostCurrent._btntfnoor = new anywheresoftware.b4a.objects.ButtonWrapper();
-        mostCurrent._btntfalmzan = new anywheresoftware.b4a.objects.ButtonWrapper();
-        mostCurrent._btntfmajmlbain = new anywheresoftware.b4a.objects.ButtonWrapper();
-        mostCurrent._btntfnamoone = new anywheresoftware.b4a.objects.ButtonWrapper();
         return "";
     }
 

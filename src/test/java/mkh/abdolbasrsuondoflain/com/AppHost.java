@@ -35,11 +35,74 @@ public final class AppHost {
     public final List<Intent> outside = new ArrayList<>();
     private int startId;
 
-    /** Starts the app as the launcher does: activity main, then whatever it starts. */
+    /** Starts the app in a new process as the launcher does: activity main, then whatever it starts. */
     public static AppHost start() {
+        newProcess();
         AppHost host = new AppHost();
         host.open(new Intent(RuntimeEnvironment.getApplication(), main.class));
+        host.settle();
         return host;
+    }
+
+    /**
+     * Each test is a new process on Android, but Robolectric keeps the classes, and their statics,
+     * from test to test: the process state of the app's modules and of the runtime goes back to
+     * what a new process has.
+     */
+    private static void newProcess() {
+        String[] modules = {"main", "ma", "listsoure", "actquran", "act_matn", "showpagetaha", "tfsir", "abute",
+                "setti", "search", "estekhare_result", "listpartsou", "tfs", "starter", "playbc",
+                "httputils2service", "cheshmakservice"};
+        for (String m : modules) {
+            Class<?> c = forName(main.class.getPackage().getName() + "." + m);
+            for (String f : new String[] {"processBA", "mostCurrent", "previousOne", "_sql2"})
+                setStatic(c, f, null);
+            setStatic(c, "isFirst", true);
+            setStatic(c, "afterFirstLayout", false);
+            setStatic(c, "processGlobalsRun", false);
+        }
+        Class<?> starterHelper = forName("anywheresoftware.b4a.objects.ServiceHelper$StarterHelper");
+        setStatic(starterHelper, "starterCreated", false);
+        setStatic(starterHelper, "starterStarted", false);
+        ((List<?>) getStatic(starterHelper, "waiting")).clear();
+        ((List<?>) getStatic(forName("anywheresoftware.b4a.BA"), "waiters")).clear();
+    }
+
+    private static Class<?> forName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> c, String name) {
+        try {
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f;
+        } catch (NoSuchFieldException e) {
+            return null;
+        }
+    }
+
+    private static Object getStatic(Class<?> c, String name) {
+        try {
+            return field(c, name).get(null);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) {
+        java.lang.reflect.Field f = field(c, name);
+        if (f == null)
+            return;
+        try {
+            f.set(null, value);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public Activity top() {
@@ -65,8 +128,8 @@ public final class AppHost {
     }
 
     public void back() {
-        top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
-                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP})
+            top().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));
         settle();
     }
 
