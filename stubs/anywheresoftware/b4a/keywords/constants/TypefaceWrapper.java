@@ -8,7 +8,8 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
+    // The B4A packager stores asset files under lower-case names, so the name is looked up lower-cased.
     public static Typeface LoadFromAssets(String name) {
-        return Typeface.createFromAsset(BA.applicationContext.getAssets(), name);
+        return Typeface.createFromAsset(BA.applicationContext.getAssets(), name.toLowerCase(BA.cul));
     }
 }

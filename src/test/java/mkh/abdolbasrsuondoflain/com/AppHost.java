@@ -49,7 +49,7 @@ public final class AppHost {
      * from test to test: the process state of the app's modules and of the runtime goes back to
      * what a new process has.
      */
-    private static void newProcess() {
+    static void newProcess() {
         String[] modules = {"main", "ma", "listsoure", "actquran", "act_matn", "showpagetaha", "tfsir", "abute",
                 "setti", "search", "estekhare_result", "listpartsou", "tfs", "starter", "playbc",
                 "httputils2service", "cheshmakservice"};
