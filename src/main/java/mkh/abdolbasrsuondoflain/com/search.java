@@ -168,9 +168,6 @@ public class search extends Activity implements B4AActivity {
         }
     }
 
-    // At most this many hits are listed, so a single typed letter stays quick.
-    static final int maxHits = 100;
-
     public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
 
     public static String _globals() throws Exception {
@@ -208,7 +205,7 @@ public class search extends Activity implements B4AActivity {
             _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
             _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery2("select Quran.Chapter AS Chapter, Quran.Verse AS Verse, Quran.Arabic AS Arabic, fa_makarem.tr AS tr, chapters.surahNames AS surahNames"
                     + " from Quran inner join fa_makarem on Quran.id = fa_makarem.ID inner join chapters on chapters.Chapter = Quran.Chapter"
-                    + " where tr like ? limit " + maxHits, new String[]{"%" + _str + "%"})));
+                    + " where tr like ?", new String[]{"%" + _str + "%"})));
             for (int i = 0; i < _cur.getRowCount(); i++) {
                 _cur.setPosition(i);
                 _top = _addlabel(_pnl, _cur.GetString("Arabic"), _arabicfont, anywheresoftware.b4a.keywords.constants.Colors.RGB(150, 0, 0), 20, _top);
@@ -218,8 +215,6 @@ public class search extends Activity implements B4AActivity {
             }
             if (_cur.getRowCount() == 0) {
                 _top = _addlabel(_pnl, "آیه ای پیدا نشد", _farsifont, anywheresoftware.b4a.keywords.constants.Colors.Black, 16, _top);
-            } else if (_cur.getRowCount() == maxHits) {
-                _top = _addlabel(_pnl, "فقط " + maxHits + " نتیجه اول نمایش داده شد", _farsifont, anywheresoftware.b4a.keywords.constants.Colors.Black, 14, _top);
             }
         }
         _pnl.setHeight(_top);
