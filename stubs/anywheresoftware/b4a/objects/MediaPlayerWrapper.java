@@ -33,14 +33,20 @@ public class MediaPlayerWrapper {
                 player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             }
         } else {
-            player.setDataSource(new java.io.File(dir, name).getPath());
+            // Android's MediaPlayer opens the file here, so a missing file fails the Load.
+            java.io.File file = new java.io.File(dir, name);
+            if (!file.isFile())
+                throw new java.io.FileNotFoundException(file.getPath());
+            player.setDataSource(file.getPath());
         }
         player.prepare();
         loaded = true;
     }
 
+    /** As on Android, a stopped player (or one whose Load failed) does not start until loaded again. */
     public void Play() {
-        player.start();
+        if (loaded)
+            player.start();
     }
 
     public void Pause() {

@@ -706,9 +706,9 @@ mostCurrent._pnldownload.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _mp_complete();
  };
  }else {
-mostCurrent._cs = new anywheresoftware.b4a.objects.CSBuilder();
-mostCurrent._cs.Initialize().Size((int) (14)).Typeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Null)).Append(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a\u060c \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a!")).PopAll();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._cs.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._cs2 = new anywheresoftware.b4a.objects.CSBuilder();
+mostCurrent._cs2.Initialize().Size((int) (14)).Typeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Null)).Append(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a\u060c \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a!")).PopAll();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._cs2.getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }

@@ -1545,9 +1545,8 @@ try {
 if ((anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qareea")).equals(BA.NumberToString(10))) { 
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")),(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+BA.NumberToString(_intayeh)+".mp3");
  }else {
-// Here the reciter number comes from the _curaudio row position, not from the "qareea" file. Both
-// must agree, or the name won't match what _down1 and _jobdone wrote.
-mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString(_curaudio.getPosition())+anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")),(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+BA.NumberToString(_intayeh)+".mp3");
+// The reciter number comes from the "qareea" file, as in _imgplay_click, _down1 and _jobdone.
+mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString((int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qareea"))))+anywheresoftware.b4a.keywords.Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")),(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+BA.NumberToString(_intayeh)+".mp3");
  };
 mostCurrent._mp.Play();
 mostCurrent._imgplay.setVisible(anywheresoftware.b4a.keywords.Common.False);
