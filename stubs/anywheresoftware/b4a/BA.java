@@ -148,6 +148,11 @@ public class BA {
         activityPaused = paused;
     }
 
+    /** Whether the activity this BA belongs to is paused (false for a service or a class). */
+    public boolean isActivityPaused() {
+        return root().activityPaused;
+    }
+
     public void setLastException(Exception e) {
         root().lastException = e;
     }

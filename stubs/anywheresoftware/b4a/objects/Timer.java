@@ -1,5 +1,5 @@
 // Replaces the B4A runtime's Timer: raises <event>_tick every interval on the main thread while
-// enabled, with the Timer as the sender.
+// enabled and the activity is not paused, with the Timer as the sender.
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -17,7 +17,9 @@ public class Timer extends AbsObjectWrapper<Runnable> {
             if (!enabled)
                 return;
             BA.handler.postDelayed(this, interval);
-            ba.raiseEvent(Timer.this, tickEvent);
+            // A paused activity gets no ticks; they come again when it resumes.
+            if (!ba.isActivityPaused())
+                ba.raiseEvent(Timer.this, tickEvent);
         }
     };
 

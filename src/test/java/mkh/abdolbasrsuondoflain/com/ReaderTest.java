@@ -1,0 +1,392 @@
+package mkh.abdolbasrsuondoflain.com;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.*;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.*;
+import java.util.concurrent.*;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+
+/** Jobs 19-26: the reader actquran on surahs 1 (2 verses) and 2 (3 verses); verse v of surah c reads "قُلْ" c v. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderTest {
+    private final List<String> asked = new CopyOnWriteArrayList<>();
+    private final CountDownLatch gate = new CountDownLatch(1);
+    private HttpServer server;
+    private AppHost h;
+
+    @Before
+    public void start() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        h = AppHost.start();
+        for (int c = 1; c <= 2; c++)
+            for (int v = 1; v <= c + 1; v++) {
+                sql("insert into Quran values (?, ?, ?, ?, ?, ?)", c * 10 + v, c, v, "قُلْ" + c + v, 10 + v, c);
+                sql("insert into fa_makarem values (?, ?)", c * 10 + v, "tr" + c + v);
+                sql("insert into fa1 values (?, ?)", c * 10 + v, "fa" + c + v);
+            }
+    }
+
+    @After
+    public void stop() {
+        gate.countDown();
+        if (server != null)
+            server.stop(0);
+    }
+
+    private void open(int surah) {
+        click("imageview5");
+        tap(surah - 1);
+    }
+
+    private static void sql(String q, Object... args) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file("quran.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL(q, args);
+        db.close();
+    }
+
+    private static File file(String name) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+    }
+
+    private static String read(File f) throws Exception {
+        return new String(Files.readAllBytes(f.toPath()));
+    }
+
+    private static File audio(String name) {
+        return new File(Environment.getExternalStorageDirectory(), "quranmojtabaa/" + name);
+    }
+
+    private static void mp3(String... names) throws Exception {
+        for (String name : names) {
+            audio(name).getParentFile().mkdirs();
+            audio(name).createNewFile();
+        }
+    }
+
+    private void click(String view) {
+        h.click(h.view(view));
+    }
+
+    private String text(String view) {
+        return h.<TextView>view(view).getText().toString();
+    }
+
+    private boolean shown(String view) {
+        return h.view(view).getVisibility() == View.VISIBLE;
+    }
+
+    private ListView list() {
+        return find(h.top().getWindow().getDecorView());
+    }
+
+    private static ListView find(View v) {
+        ListView l = v instanceof ListView ? (ListView) v : null;
+        for (int i = 0; v instanceof ViewGroup && l == null && i < ((ViewGroup) v).getChildCount(); i++)
+            l = find(((ViewGroup) v).getChildAt(i));
+        return l;
+    }
+
+    private View row(int position) {
+        ListView l = list();
+        l.setSelection(position);
+        h.run(50);
+        return l.getChildAt(position - l.getFirstVisiblePosition());
+    }
+
+    private TextView label(int position, int index) {
+        return (TextView) ((ViewGroup) row(position)).getChildAt(index);
+    }
+
+    private String cell(int position, int index) {
+        return label(position, index).getText().toString();
+    }
+
+    private void tap(int position) {
+        list().performItemClick(row(position), position, position);
+        h.settle();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    private static boolean playing() {
+        return actquran.mostCurrent._mp.IsPlaying();
+    }
+
+    private String shared() {
+        Intent chooser = h.outside.get(h.outside.size() - 1);
+        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Answers the next modal dialogs in turn (list items, or buttons when negative) from a second thread. */
+    private static void answer(int... answers) {
+        Dialog first = ShadowDialog.getLatestDialog();
+        new Thread(() -> {
+            Dialog before = first, d;
+            for (int a : answers) {
+                while ((d = ShadowDialog.getLatestDialog()) == before || !d.isShowing())
+                    Thread.yield();
+                AlertDialog dialog = (AlertDialog) (before = d);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (a < 0)
+                        dialog.getButton(a).performClick();
+                    else
+                        shadowOf(dialog).clickOnItem(a);
+                });
+            }
+        }).start();
+    }
+
+    /** Serves /r1/<name> as "mp3 <path>" once the gate is open and points Audio.Url at it. */
+    private void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/r1/", ex -> {
+            asked.add(ex.getRequestURI().toString());
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            byte[] body = ("mp3 " + ex.getRequestURI().getPath()).getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        sql("update Audio set Url = ?", "http://127.0.0.1:" + server.getAddress().getPort() + "/r1/");
+    }
+
+    private void await(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            h.run(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void surahShowsBismillahVersesTranslationAndJuzWithSittingAndNightMode() throws Exception {
+        Files.write(file("sitting").toPath(), "30\nbadr\n0\n0\n22\nbnazanin\n0\n0\n-16776961\n-65536\n".getBytes());
+        Files.write(file("nightmod").toPath(), "3".getBytes());
+        open(2);
+        assertEquals("سُورَةُ الْبَقَرَة", text("lblsurehname"));
+        assertEquals(4, list().getAdapter().getCount());
+        assertEquals("بِسْمِ اللَّهِ الرَّحْمَٰنِ الرَّحِيمِ", cell(0, 0));
+        assertEquals("قُلْ22 ﴿٢﴾", cell(2, 0));
+        assertEquals("قل22 ﴿٢﴾", cell(2, 1));
+        assertEquals("tr22(ص:١٢جزء: ٢)", cell(2, 2));
+        assertEquals("جزء :٢", text("juzelbl"));
+        assertEquals(30f, label(2, 0).getTextSize(), 0);
+        assertEquals(18f, label(2, 2).getTextSize(), 0);
+        assertEquals(Color.GREEN, label(2, 1).getCurrentTextColor());
+        assertEquals(Color.LTGRAY, label(2, 2).getCurrentTextColor());
+    }
+
+    @Test
+    public void fatihaJuzAndGoToModesChooseTheirRows() {
+        open(1);
+        assertEquals(2, list().getAdapter().getCount());
+        assertEquals("قُلْ11\n ﴾١﴿", cell(0, 0));
+        h.back();
+        click("btnjuz");
+        tap(1);
+        assertEquals("جزء:٢", text("lblsurehname"));
+        assertEquals(4, list().getAdapter().getCount());
+        h.back();
+        h.back();
+        click("btngosurehx");
+        h.<TextView>view("seasure").setText("البقرة");
+        h.<TextView>view("edittextgetaye").setText("3");
+        click("btngosurhe");
+        assertEquals("البقرة", text("lblsurehname"));
+        assertEquals(3, list().getSelectedItemPosition());
+    }
+
+    @Test
+    public void playsVerseByVerseWithMediaBar() throws Exception {
+        open(2);
+        mp3("10021.mp3", "10022.mp3", "10023.mp3");
+        click("imgplay");
+        assertTrue(playing());
+        assertEquals(1, actquran._intayeh);
+        h.run(60000);
+        assertEquals(2, actquran._intayeh);
+        assertEquals(" ١:٠٠", text("labelendtexttimer"));
+        click("imgpouse");
+        assertFalse(playing());
+        click("paus1111");
+        assertTrue(playing());
+        SeekBar bar = h.view("seekbar1");
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 50, true);
+        h.run(0);
+        assertEquals(30000, actquran.mostCurrent._mp.getPosition(), 20);
+        tap(3);
+        assertEquals(3, actquran._intayeh);
+        h.run(60000);
+        assertFalse(playing());
+        assertTrue(shown("imgplay"));
+        click("loopingbtn");
+        assertTrue(actquran.mostCurrent._mp.getLooping());
+        click("lblclosepanlsound");
+        assertFalse(shown("pnlmedia"));
+    }
+
+    @Test
+    public void downloadsSurahAudioFromServerThenPlays() throws Exception {
+        gate.countDown();
+        serve();
+        open(2);
+        click("imgplay");
+        await(() -> playing());
+        assertEquals(Arrays.asList("/r1/002001.mp3?name=moj&id=1", "/r1/002002.mp3?name=moj&id=1", "/r1/002003.mp3?name=moj&id=1"), asked);
+        assertEquals("mp3 /r1/002002.mp3", read(audio("10022.mp3")));
+        assertEquals("٣/٣    %١٠٠", text("lbldown"));
+        assertEquals(1, actquran._intayeh);
+    }
+
+    @Test
+    public void downloadOfTappedVerseIsAskedCancelledAndNeedsNetwork() throws Exception {
+        serve();
+        open(2);
+        answer(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE);
+        tap(2);
+        assertFalse(shown("pnlqaree"));
+        tap(2);
+        await(() -> asked.size() == 1);
+        assertTrue(shown("pnldownload"));
+        click("btncancel");
+        assertFalse(shown("pnlqaree"));
+        gate.countDown();
+        for (int i = 0; i < 30; i++)
+            h.run(10);
+        assertEquals(1, asked.size());
+        assertFalse(audio("10021.mp3").exists());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        tap(2);
+        assertEquals("برای پخش صوت، اتصال به اینترنت نیاز است!", toast());
+        click("imgplay");
+        assertEquals("برای دانلود صوت، اتصال به اینترنت نیاز است!", toast());
+    }
+
+    @Test
+    public void reciterChosenFromAudioRowsNamesTheFiles() throws Exception {
+        open(2);
+        click("imgtarjomeh");
+        ViewGroup rows = (ViewGroup) h.<ViewGroup>view("scrollview1").getChildAt(0);
+        assertEquals(4, rows.getChildCount());
+        TextView first = (TextView) ((ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertEquals("عبدالباسط عبدالصمد (ترتیل)", first.getText().toString());
+        assertEquals(Color.BLACK, first.getCurrentTextColor());
+        h.click(((ViewGroup) rows.getChildAt(2)).getChildAt(0));
+        assertEquals("3", read(file("qareea")));
+        assertFalse(shown("pnlbcparee"));
+        mp3("30021.mp3");
+        click("imgplay");
+        assertTrue(playing());
+    }
+
+    @Test
+    public void optionsNightGoToShareAndLongPressShare() throws Exception {
+        open(2);
+        answer(0, 2);
+        click("imgstop");
+        assertEquals("2", read(file("nightmod")));
+        assertEquals(Color.YELLOW, label(1, 1).getCurrentTextColor());
+        answer(1);
+        click("imgstop");
+        assertTrue(shown("panelgotoaye"));
+        click("btngoaye");
+        assertEquals("شماره ایه خالیت!", toast());
+        h.<TextView>view("edittext1").setText("3");
+        click("btngoaye");
+        assertFalse(shown("pnlqaree"));
+        assertEquals(3, list().getSelectedItemPosition());
+        answer(2);
+        click("imgstop");
+        assertEquals("قُلْ21(1)قُلْ22(2)قُلْ23(3)", shared());
+        answer(3);
+        click("imgstop");
+        assertEquals("tr21(1)tr22(2)tr23(3)", shared());
+        list().getOnItemLongClickListener().onItemLongClick(list(), row(2), 2, 2);
+        h.settle();
+        assertEquals("قُلْ22***tr22", shared());
+    }
+
+    @Test
+    public void opensPageViewAndVerseList() {
+        open(2);
+        click("imgzoomin");
+        assertTrue(h.top() instanceof showpagetaha);
+        assertEquals(2, actquran._intsoure);
+        h.back();
+        click("imgzoomout");
+        assertTrue(h.top() instanceof listpartsou);
+        assertEquals(3, h.<ListView>view("listview1").getAdapter().getCount());
+    }
+
+    @Test
+    public void backgroundHandsPlaybackToPlaybcAndTakesItBack() throws Exception {
+        open(2);
+        mp3("10021.mp3", "10022.mp3", "10023.mp3");
+        click("imgplay");
+        h.run(60000);
+        actquran reader = (actquran) h.top();
+        ActivityController<?> screen = h.stack.get(h.stack.size() - 1);
+        screen.pause().stop();
+        h.settle();
+        assertFalse(reader._mp.IsPlaying());
+        assertTrue(playbc._mp1.IsPlaying());
+        assertEquals(2, actquran._intayesser);
+        h.run(60000);
+        assertEquals(3, actquran._intayesser);
+        screen.restart().resume();
+        h.settle();
+        assertFalse(h.services.containsKey(playbc.class));
+        assertFalse(playbc._mp1.IsPlaying());
+        assertEquals(3, list().getSelectedItemPosition());
+    }
+
+    @Test
+    public void backClosesPanelThenStopsAudioAndCloses() throws Exception {
+        open(2);
+        mp3("10021.mp3");
+        click("imgplay");
+        answer(1);
+        click("imgstop");
+        h.back();
+        h.run(600);
+        assertFalse(shown("pnlqaree"));
+        actquran reader = (actquran) h.top();
+        assertTrue(reader._mp.IsPlaying());
+        h.back();
+        assertFalse(reader._mp.IsPlaying());
+        assertTrue(h.top() instanceof listsoure);
+    }
+}
