@@ -117,6 +117,42 @@ public final class AppHost {
         }
     }
 
+    /** Runs the app in clock and real time (for its HTTP threads) until done holds, at most 5 s; tells whether it holds. */
+    public boolean runUntil(java.util.function.BooleanSupplier done) {
+        for (int k = 0; k < 250 && !done.getAsBoolean(); k++) {
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
+            run(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Answers the next modal dialogs in turn from a second thread, as the user would: a list item's
+     * index, or a DialogInterface.BUTTON_ constant. The dialogs run a nested loop on the main (test)
+     * thread, so the answer is posted to it.
+     */
+    public static void answer(int... picks) {
+        android.app.Dialog first = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Thread t = new Thread(() -> {
+            android.app.Dialog last = first;
+            for (int pick : picks) {
+                android.app.Dialog d;
+                while ((d = org.robolectric.shadows.ShadowDialog.getLatestDialog()) == last || d == null || !d.isShowing())
+                    java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+                last = d;
+                android.app.AlertDialog a = (android.app.AlertDialog) d;
+                new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                    if (pick >= 0)
+                        shadowOf(a).clickOnItem(pick);
+                    else
+                        a.getButton(pick).performClick();
+                });
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
     /** Runs until nothing more is started (a little clock time for the layout polling). */
     public void settle() {
         run(300);

@@ -12,8 +12,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -130,10 +128,10 @@ public class HomeScreenTest {
     @Test
     public void istikharaShowsARandomVerseOnlyOnThePositiveAnswer() {
         AppHost host = start();
-        answer(AlertDialog.BUTTON_NEUTRAL);
+        AppHost.answer(AlertDialog.BUTTON_NEUTRAL);
         tap(host, "imageview6");
         assertTrue(host.top() instanceof ma);
-        answer(AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         tap(host, "imageview6");
         assertTrue(host.top() instanceof estekhare_result);
         List<String> shown = texts(host.view("scrollview1"));
@@ -152,10 +150,10 @@ public class HomeScreenTest {
         shadowOf(getApplication().getPackageManager()).addResolveInfoForIntent(launch, ri);
         tap(host, "button4");
         assertEquals("ir.nahjsecrisam.coma.Main", last(host).getComponent().getClassName());
-        answer(AlertDialog.BUTTON_NEUTRAL);
+        AppHost.answer(AlertDialog.BUTTON_NEUTRAL);
         tap(host, "button6");
         assertEquals(1, host.outside.size());
-        answer(AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         tap(host, "button6");
         assertEquals("bazaar://details?id=mafate.rahpoyan.mj", page(host));
     }
@@ -215,7 +213,7 @@ public class HomeScreenTest {
         assertNull(ShadowDialog.getLatestDialog());
         push(host, "5");
         tap(host, "btnabute");
-        answer(AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         host.back();
         assertEquals("bazaar://details?id=mkh.abdolbasrsuondoflain.com", page(host));
     }
@@ -273,20 +271,4 @@ public class HomeScreenTest {
         return out;
     }
 
-    /** Answers the next modal dialog with button from a second thread, as the user would. */
-    private static void answer(int button) {
-        Object before = ShadowDialog.getLatestDialog();
-        Thread t = new Thread(() -> {
-            try {
-                while (ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing())
-                    Thread.sleep(10);
-                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-                new Handler(Looper.getMainLooper()).post(() -> dialog.getButton(button).performClick());
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
 }

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -40,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -132,15 +127,6 @@ public class PageViewTest {
     }
 
     /** Picks item index in the modal list (id.InputList1) that the next tap opens. */
-    private static void answerList(int index) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        new Thread(() -> {
-            for (int k = 0; k < 1000 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog d && d != before && d.isShowing()); k++)
-                pause(10);
-            new Handler(Looper.getMainLooper()).post(() -> shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index));
-        }).start();
-    }
-
     private static void pause(long ms) {
         try {
             Thread.sleep(ms);
@@ -288,12 +274,12 @@ public class PageViewTest {
     @Test
     public void nightColours() {
         AppHost host = open();
-        answerList(1);
+        AppHost.answer(1);
         host.click(host.view("btnnight"));
         assertEquals(Color.LTGRAY, page(host).getCurrentTextColor());
         assertEquals(Color.LTGRAY, host.<TextView>view("lbltr").getCurrentTextColor());
         // The last item, the original colours.
-        answerList(4);
+        AppHost.answer(4);
         host.click(host.view("btnnight"));
         assertEquals(Color.BLACK, page(host).getCurrentTextColor());
         assertEquals(Color.BLUE, host.<TextView>view("lbltr").getCurrentTextColor());
@@ -303,7 +289,7 @@ public class PageViewTest {
     public void autoScrollStopsAndTurnsThePageAtTheBottom() {
         AppHost host = open(start("الرحمن الرحيم ".repeat(60)), 0);
         View sv = host.view("sv11");
-        answerList(0);
+        AppHost.answer(0);
         host.click(host.view("btnmove"));
         assertEquals("شروع حرکت متن", ShadowToast.getTextOfLatestToast());
         host.run(1000);
@@ -313,7 +299,7 @@ public class PageViewTest {
         assertEquals("توقف حرکت متن", ShadowToast.getTextOfLatestToast());
         host.run(1000);
         assertEquals(y, sv.getScrollY());
-        answerList(0);
+        AppHost.answer(0);
         host.click(host.view("btnmove"));
         for (int k = 0; k < 100 && text(host, "btnintpage").equals("١"); k++)
             host.run(1000);

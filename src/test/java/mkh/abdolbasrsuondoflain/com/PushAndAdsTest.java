@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -24,7 +22,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,7 +65,7 @@ public class PushAndAdsTest {
         assertEquals("bazaar://details?id=ir.promoted.app", lastOutside(host));
         // "v" 7 is above version code 1: back on ma, the update prompt shows; "update" opens this app's page.
         host.click(host.view("btnabute"));
-        answer(AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         host.back();
         assertTrue(host.top() instanceof ma);
         assertEquals("bazaar://details?id=" + app.getPackageName(), lastOutside(host));
@@ -107,7 +104,7 @@ public class PushAndAdsTest {
         AppHost host = AppHost.start();
         admob_module ads = adModule();
         ads._load_interstitialad_ad();
-        waitUntil(host, () -> ads._admob_api_is_ready);
+        assertTrue(host.runUntil(() -> ads._admob_api_is_ready));
         assertEquals("pub-1", ads._publisher_id);
         assertEquals("int-1", ads._ad_unit_id_interstitial);
         assertEquals("rew-1", ads._ad_unit_id_rewarded_video);
@@ -124,16 +121,16 @@ public class PushAndAdsTest {
         AppHost host = AppHost.start();
         admob_module ads = adModule();
         ads._load_interstitialad_ad();
-        waitUntil(host, () -> ads._admob_api_is_ready);
+        assertTrue(host.runUntil(() -> ads._admob_api_is_ready));
         // A body that is not JSON keeps the ids and lowers the flag.
         body = "<html>";
         ads._get_api_from_host("InterstitialAd");
-        waitUntil(host, () -> !ads._admob_api_is_ready);
+        assertTrue(host.runUntil(() -> !ads._admob_api_is_ready));
         assertEquals("pub-1", ads._publisher_id);
         // A server error clears the ids.
         status = 500;
         ads._load_rewardedvideoad1();
-        waitUntil(host, () -> ads._publisher_id.isEmpty());
+        assertTrue(host.runUntil(() -> ads._publisher_id.isEmpty()));
         assertEquals("", ads._ad_unit_id_banner);
         assertFalse(ads._admob_api_is_ready);
         // Offline: a toast and no request.
@@ -193,28 +190,4 @@ public class PushAndAdsTest {
         return ads;
     }
 
-    /** Runs the main looper until done holds; the request itself runs on its own thread. */
-    private static void waitUntil(AppHost host, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            host.run(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Answers the next modal dialog with button from a second thread, as the user would. */
-    private static void answer(int button) {
-        Thread t = new Thread(() -> {
-            try {
-                while (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing())
-                    Thread.sleep(10);
-                AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-                new Handler(Looper.getMainLooper()).post(() -> dialog.getButton(button).performClick());
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
 }

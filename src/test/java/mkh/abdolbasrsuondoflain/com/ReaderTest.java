@@ -4,14 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -144,25 +141,6 @@ public class ReaderTest {
         return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
     }
 
-    /** Answers the next modal dialogs in turn (list items, or buttons when negative) from a second thread. */
-    private static void answer(int... answers) {
-        Dialog first = ShadowDialog.getLatestDialog();
-        new Thread(() -> {
-            Dialog before = first, d;
-            for (int a : answers) {
-                while ((d = ShadowDialog.getLatestDialog()) == before || !d.isShowing())
-                    Thread.yield();
-                AlertDialog dialog = (AlertDialog) (before = d);
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (a < 0)
-                        dialog.getButton(a).performClick();
-                    else
-                        shadowOf(dialog).clickOnItem(a);
-                });
-            }
-        }).start();
-    }
-
     /** Serves /r1/<name> as "mp3 <path>" once the gate is open and points Audio.Url at it. */
     private void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -181,14 +159,6 @@ public class ReaderTest {
         });
         server.start();
         sql("update Audio set Url = ?", "http://127.0.0.1:" + server.getAddress().getPort() + "/r1/");
-    }
-
-    private void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            h.run(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -264,7 +234,7 @@ public class ReaderTest {
         serve();
         open(2);
         click("imgplay");
-        await(() -> playing());
+        assertTrue(h.runUntil(() -> playing()));
         assertEquals(Arrays.asList("/r1/002001.mp3?name=moj&id=1", "/r1/002002.mp3?name=moj&id=1", "/r1/002003.mp3?name=moj&id=1"), asked);
         assertEquals("mp3 /r1/002002.mp3", read(audio("10022.mp3")));
         assertEquals("٣/٣    %١٠٠", text("lbldown"));
@@ -275,11 +245,11 @@ public class ReaderTest {
     public void downloadOfTappedVerseIsAskedCancelledAndNeedsNetwork() throws Exception {
         serve();
         open(2);
-        answer(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE);
         tap(2);
         assertFalse(shown("pnlqaree"));
         tap(2);
-        await(() -> asked.size() == 1);
+        assertTrue(h.runUntil(() -> asked.size() == 1));
         assertTrue(shown("pnldownload"));
         click("btncancel");
         assertFalse(shown("pnlqaree"));
@@ -315,11 +285,11 @@ public class ReaderTest {
     @Test
     public void optionsNightGoToShareAndLongPressShare() throws Exception {
         open(2);
-        answer(0, 2);
+        AppHost.answer(0, 2);
         click("imgstop");
         assertEquals("2", read(file("nightmod")));
         assertEquals(Color.YELLOW, label(1, 1).getCurrentTextColor());
-        answer(1);
+        AppHost.answer(1);
         click("imgstop");
         assertTrue(shown("panelgotoaye"));
         click("btngoaye");
@@ -328,10 +298,10 @@ public class ReaderTest {
         click("btngoaye");
         assertFalse(shown("pnlqaree"));
         assertEquals(3, list().getSelectedItemPosition());
-        answer(2);
+        AppHost.answer(2);
         click("imgstop");
         assertEquals("قُلْ21(1)قُلْ22(2)قُلْ23(3)", shared());
-        answer(3);
+        AppHost.answer(3);
         click("imgstop");
         assertEquals("tr21(1)tr22(2)tr23(3)", shared());
         list().getOnItemLongClickListener().onItemLongClick(list(), row(2), 2, 2);
@@ -378,7 +348,7 @@ public class ReaderTest {
         open(2);
         mp3("10021.mp3");
         click("imgplay");
-        answer(1);
+        AppHost.answer(1);
         click("imgstop");
         h.back();
         h.run(600);

@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,8 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,37 +110,6 @@ public class TafsirTest {
         return (TextView) ((ViewGroup) list().getChildAt(pos - list().getFirstVisiblePosition())).getChildAt(k);
     }
 
-    /** Answers the next modal dialogs in turn from a second thread: an item index, or a BUTTON_ constant. */
-    private static void answer(int... picks) {
-        Dialog first = ShadowDialog.getLatestDialog();
-        Thread t = new Thread(() -> {
-            Dialog last = first;
-            for (int pick : picks) {
-                Dialog d;
-                while ((d = ShadowDialog.getLatestDialog()) == last || d == null || !d.isShowing())
-                    LockSupport.parkNanos(10_000_000);
-                last = d;
-                AlertDialog a = (AlertDialog) d;
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (pick >= 0)
-                        shadowOf(a).clickOnItem(pick);
-                    else
-                        a.getButton(pick).performClick();
-                });
-            }
-        });
-        t.setDaemon(true);
-        t.start();
-    }
-
-    /** Runs the app (in clock and real time, for the HTTP threads) until done, at most 2 s. */
-    private static void runUntil(AppHost host, BooleanSupplier done) {
-        for (int k = 0; k < 100 && !done.getAsBoolean(); k++) {
-            LockSupport.parkNanos(20_000_000);
-            host.run(20);
-        }
-    }
-
     /** Creates the audio files; the player takes any file that loads as 4 s of audio. */
     private static File audioFiles(String... names) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "quranmojtabaa");
@@ -183,12 +146,12 @@ public class TafsirTest {
     public void optionsFromRowAndImgstopColourGoToAndShare() throws Exception {
         AppHost host = openTafsir();
         ListView lv = list();
-        answer(0, 1);
+        AppHost.answer(0, 1);
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         host.settle();
         assertEquals(0xFFFFFFFF, label(1, 1).getCurrentTextColor());
 
-        answer(1);
+        AppHost.answer(1);
         host.click(host.view("imgstop"));
         assertTrue(host.view("panelgotoaye").isShown());
         host.click(host.view("btngoaye"));
@@ -198,12 +161,12 @@ public class TafsirTest {
         assertEquals(2, lv.getSelectedItemPosition());
         assertFalse(host.view("pnlqaree").isShown());
 
-        answer(2);
+        AppHost.answer(2);
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         host.settle();
-        answer(2);
+        AppHost.answer(2);
         host.click(host.view("imgstop"));
-        answer(3);
+        AppHost.answer(3);
         host.click(host.view("imgstop"));
         List<String> texts = new ArrayList<>();
         for (Intent chooser : host.outside)
@@ -249,9 +212,9 @@ public class TafsirTest {
     public void missingAudioIsDownloadedFromAudioUrlThenPlayed() throws Exception {
         AppHost host = openTafsir();
         File audio = audioFiles();
-        answer(AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         play(host);
-        runUntil(host, () -> mp().IsPlaying());
+        host.runUntil(() -> mp().IsPlaying());
         assertTrue(mp().IsPlaying());
         assertEquals(Arrays.asList("/r/002001.mp3?name=moj&id=1", "/r/002002.mp3?name=moj&id=1", "/r/002003.mp3?name=moj&id=1"), asked);
         assertEquals(1, new File(audio, "10023.mp3").length());
@@ -265,21 +228,21 @@ public class TafsirTest {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        answer(AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         play(host);
         assertEquals("برای دانلود صوت، اتصال به اینترنت نیاز است!", ShadowToast.getTextOfLatestToast());
         assertTrue(asked.isEmpty());
 
         shadowOf(cm).setActiveNetworkInfo(online);
         hold = new CountDownLatch(1);
-        answer(AlertDialog.BUTTON_POSITIVE);
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         host.click(host.view("imgplay"));
-        runUntil(host, () -> asked.size() == 2);
+        host.runUntil(() -> asked.size() == 2);
         assertEquals("2/3    %66", host.<TextView>view("lbldown").getText().toString());
         host.click(host.view("btncancel"));
         assertFalse(host.view("pnldownload").isShown());
         hold.countDown();
-        runUntil(host, () -> false);
+        host.runUntil(() -> false);
         assertEquals(2, asked.size());
         assertFalse(new File(audio, "10022.mp3").exists());
     }
@@ -305,7 +268,7 @@ public class TafsirTest {
         assertFalse(host.services.containsKey(playbc.class));
         assertFalse(playbc._mp1.IsPlaying());
 
-        answer(1);
+        AppHost.answer(1);
         list().performItemClick(list().getChildAt(1), 1, 1);
         host.settle();
         host.back();
