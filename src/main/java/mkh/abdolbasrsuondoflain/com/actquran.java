@@ -1919,7 +1919,8 @@ public class actquran extends Activity implements B4AActivity {
     }
 
     /**
-     * Selecting a reciter only changes the stored index and cursor position. Files already
+     * Selecting a reciter changes the stored index and cursor position, and starts the download
+     * counter again, so the new reciter's files are fetched from the first verse. Files already
      * downloaded for the previous reciter keep their own prefix and are not renamed.
      */
     public static String _panel1_click() throws Exception {
@@ -1927,6 +1928,7 @@ public class actquran extends Activity implements B4AActivity {
         _p.setObject((ViewGroup) Common.Sender(mostCurrent.activityBA));
         _curaudio.setPosition((int) BA.ObjectToNumber(_p.getTag()));
         File.WriteString(File.getDirInternal(), "qareea", BA.ObjectToString(_p.getTag()));
+        _intayeh2 = 0;
         mostCurrent._pnlbcparee.setVisible(false);
         return "";
     }

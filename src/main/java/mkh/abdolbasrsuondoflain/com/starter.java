@@ -67,7 +67,8 @@ public class starter extends Service {
 
     /**
      * Copies the database asset "quran.db" to the internal folder the first time, then opens that
-     * copy. cheshmakservice also calls this sub by name, so an open database is left as it is.
+     * copy, and makes the audio folder that every download path writes to. cheshmakservice also
+     * calls this sub by name, so an open database is left as it is.
      */
     public static String _service_create() throws Exception {
         if (_sql2.IsInitialized()) {
@@ -77,6 +78,7 @@ public class starter extends Service {
             Common.File.Copy(Common.File.getDirAssets(), "quran.db", Common.File.getDirInternal(), "quran.db");
         }
         _sql2.Initialize(Common.File.getDirInternal(), "quran.db", Common.False);
+        Common.File.MakeDir(Common.File.getDirRootExternal(), "quranmojtabaa");
         return "";
     }
 }

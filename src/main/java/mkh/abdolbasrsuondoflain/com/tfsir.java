@@ -1590,8 +1590,10 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _curaudio.setPosition((int) (BA.ObjectToNumber(_p.getTag())));
-// The tag becomes the stored reciter, and _curaudio moves to that row.
+// The tag becomes the stored reciter, and _curaudio moves to that row; its files download from the
+// first verse.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qareea",BA.ObjectToString(_p.getTag()));
+_intayeh2 = (int) (0);
 mostCurrent._pnlbcparee.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }

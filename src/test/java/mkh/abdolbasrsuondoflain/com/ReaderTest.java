@@ -79,10 +79,8 @@ public class ReaderTest {
     }
 
     private static void mp3(String... names) throws Exception {
-        for (String name : names) {
-            audio(name).getParentFile().mkdirs();
+        for (String name : names)
             audio(name).createNewFile();
-        }
     }
 
     private void click(String view) {
@@ -228,17 +226,36 @@ public class ReaderTest {
         assertFalse(shown("pnlmedia"));
     }
 
+    /** A new install that reaches the reader only through ma's go-to, never through listsoure. */
     @Test
     public void downloadsSurahAudioFromServerThenPlays() throws Exception {
         gate.countDown();
         serve();
-        open(2);
+        click("btngosurehx");
+        h.<TextView>view("seasure").setText("البقرة");
+        h.<TextView>view("edittextgetaye").setText("1");
+        click("btngosurhe");
         click("imgplay");
         assertTrue(h.runUntil(() -> playing()));
         assertEquals(Arrays.asList("/r1/002001.mp3?name=moj&id=1", "/r1/002002.mp3?name=moj&id=1", "/r1/002003.mp3?name=moj&id=1"), asked);
         assertEquals("mp3 /r1/002002.mp3", read(audio("10022.mp3")));
         assertEquals("٣/٣    %١٠٠", text("lbldown"));
         assertEquals(1, actquran._intayeh);
+    }
+
+    @Test
+    public void reciterChosenAfterFinishedDownloadGetsItsOwnFiles() throws Exception {
+        gate.countDown();
+        serve();
+        open(2);
+        click("imgplay");
+        assertTrue(h.runUntil(() -> playing()));
+        click("imgtarjomeh");
+        ViewGroup rows = (ViewGroup) h.<ViewGroup>view("scrollview1").getChildAt(0);
+        h.click(((ViewGroup) rows.getChildAt(2)).getChildAt(0));
+        click("imgplay");
+        assertTrue(h.runUntil(() -> asked.size() == 6 && playing()));
+        assertEquals("mp3 /r1/002003.mp3", read(audio("30023.mp3")));
     }
 
     @Test

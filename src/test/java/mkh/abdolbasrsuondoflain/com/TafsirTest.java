@@ -113,7 +113,6 @@ public class TafsirTest {
     /** Creates the audio files; the player takes any file that loads as 4 s of audio. */
     private static File audioFiles(String... names) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "quranmojtabaa");
-        dir.mkdirs();
         for (String n : names)
             Files.write(new File(dir, n).toPath(), new byte[] {1});
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(4000, 0));
@@ -219,6 +218,22 @@ public class TafsirTest {
         assertEquals(Arrays.asList("/r/002001.mp3?name=moj&id=1", "/r/002002.mp3?name=moj&id=1", "/r/002003.mp3?name=moj&id=1"), asked);
         assertEquals(1, new File(audio, "10023.mp3").length());
         assertFalse(host.view("pnlqaree").isShown());
+    }
+
+    @Test
+    public void reciterChosenAfterFinishedDownloadGetsItsOwnFiles() throws Exception {
+        AppHost host = openTafsir();
+        File audio = audioFiles();
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
+        play(host);
+        assertTrue(host.runUntil(() -> mp().IsPlaying()));
+        host.click(host.view("imgtarjomeh"));
+        ViewGroup reciters = (ViewGroup) host.<ViewGroup>view("scrollview1").getChildAt(0);
+        host.click(((ViewGroup) reciters.getChildAt(2)).getChildAt(0));
+        AppHost.answer(AlertDialog.BUTTON_POSITIVE);
+        play(host);
+        assertTrue(host.runUntil(() -> asked.size() == 6 && mp().IsPlaying()));
+        assertEquals(1, new File(audio, "30023.mp3").length());
     }
 
     @Test
