@@ -1,18 +1,12 @@
-// Replaces the B4A runtime's B4AMenuItem: one options-menu entry of an activity.
+// Replaces the B4A runtime's B4AMenuItem: one options-menu entry of an activity. Nothing adds one,
+// so only the fields that the activities' menu code reads are here.
 package anywheresoftware.b4a;
 
 import android.graphics.drawable.Drawable;
 
 public class B4AMenuItem {
-    public final CharSequence title;
-    public final Drawable drawable;
-    public final String eventName;
-    public final boolean addToBar;
-
-    public B4AMenuItem(CharSequence title, Drawable drawable, String eventName, boolean addToBar) {
-        this.title = title;
-        this.drawable = drawable;
-        this.eventName = eventName;
-        this.addToBar = addToBar;
-    }
+    public CharSequence title;
+    public Drawable drawable;
+    public String eventName;
+    public boolean addToBar;
 }

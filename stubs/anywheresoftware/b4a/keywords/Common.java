@@ -23,7 +23,6 @@ import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4AException;
-import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 import java.io.IOException;
@@ -229,16 +228,11 @@ public class Common {
         ba.context.stopService(intentFor(ba.context, service));
     }
 
-    // A component given as its class, an Intent (or IntentWrapper), or its module name.
+    // A component given as its class or as an Intent.
     private static Intent intentFor(Context context, Object component) {
         if (component instanceof Class)
             return new Intent(context, (Class<?>) component);
-        if (component instanceof IntentWrapper)
-            return ((IntentWrapper) component).getObject();
-        if (component instanceof Intent)
-            return (Intent) component;
-        return new Intent().setClassName(context,
-                context.getPackageName() + "." + String.valueOf(component).toLowerCase(BA.cul));
+        return (Intent) component;
     }
 
     /** Ends the process, as B4A does; the activities are not finished first. */

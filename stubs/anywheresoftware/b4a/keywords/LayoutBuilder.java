@@ -244,7 +244,7 @@ public class LayoutBuilder {
                 continue;
             }
             try {
-                m.invoke(null, views, width, height, 1.0f);
+                m.invoke(null, views, width, height, BALayout.getDeviceScale());
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
                 if (cause instanceof Exception ex) {

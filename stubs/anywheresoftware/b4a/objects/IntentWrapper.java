@@ -5,9 +5,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
-
-import java.io.Serializable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
@@ -22,27 +19,13 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         getObject().setComponent(ComponentName.unflattenFromString(component));
     }
 
-    /** Keeps the value's type, so GetExtra returns the same kind of object. */
+    /** A String or an Integer, keeping its type so GetExtra returns the same kind of object. */
     public void PutExtra(String name, Object value) {
         Intent intent = getObject();
-        if (value instanceof String)
-            intent.putExtra(name, (String) value);
-        else if (value instanceof Integer)
+        if (value instanceof Integer)
             intent.putExtra(name, (int) (Integer) value);
-        else if (value instanceof Long)
-            intent.putExtra(name, (long) (Long) value);
-        else if (value instanceof Double)
-            intent.putExtra(name, (double) (Double) value);
-        else if (value instanceof Float)
-            intent.putExtra(name, (float) (Float) value);
-        else if (value instanceof Boolean)
-            intent.putExtra(name, (boolean) (Boolean) value);
-        else if (value instanceof Parcelable)
-            intent.putExtra(name, (Parcelable) value);
-        else if (value instanceof Serializable)
-            intent.putExtra(name, (Serializable) value);
         else
-            intent.putExtra(name, String.valueOf(value));
+            intent.putExtra(name, (String) value);
     }
 
     /** The extra's value, or null when there is none. */

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import anywheresoftware.b4a.BA;
 
@@ -88,12 +87,10 @@ public class ServiceHelper {
             return wrapper;
         }
 
+        /** Starts the service; no caller asks for a foreground start. */
         public static void startServiceFromReceiver(Context context, Intent intent, boolean foreground,
                 Class<?> unused) {
-            if (foreground && Build.VERSION.SDK_INT >= 26)
-                context.startForegroundService(intent);
-            else
-                context.startService(intent);
+            context.startService(intent);
         }
 
         private static void startStarter(Context context) {

@@ -29,12 +29,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         if (ba.subExists(ev + "_click")) {
             view.setOnClickListener(v -> ba.raiseEvent(v, ev + "_click"));
         }
-        if (ba.subExists(ev + "_longclick")) {
-            view.setOnLongClickListener(v -> {
-                ba.raiseEvent(v, ev + "_longclick");
-                return true;
-            });
-        }
     }
 
     // Wrappers that can create their view in code (Initialize) override this.

@@ -20,7 +20,7 @@ public class Reflection {
         return RunMethod4(name, new Object[] {arg}, new String[] {type});
     }
 
-    /** types are class names; "java.lang.int", "java.lang.float" and the like name primitives. */
+    /** types are class names; "java.lang.int" and "java.lang.float" name primitives. */
     public Object RunMethod4(String name, Object[] args, String[] types) throws Exception {
         Class<?>[] classes = new Class<?>[types.length];
         for (int i = 0; i < types.length; i++)
@@ -33,13 +33,7 @@ public class Reflection {
     private static Class<?> classOf(String type) throws ClassNotFoundException {
         switch (type) {
             case "java.lang.int": return int.class;
-            case "java.lang.long": return long.class;
             case "java.lang.float": return float.class;
-            case "java.lang.double": return double.class;
-            case "java.lang.boolean": return boolean.class;
-            case "java.lang.byte": return byte.class;
-            case "java.lang.short": return short.class;
-            case "java.lang.char": return char.class;
             default: return Class.forName(type);
         }
     }

@@ -1,12 +1,10 @@
-// Replaces the B4A runtime's JSONParser: reads JSON text with org.json into Map.MyMap (objects),
-// java.util.List (arrays) and Strings, numbers and booleans.
+// Replaces the B4A runtime's JSONParser: reads JSON text with org.json into Map.MyMap (objects)
+// and Strings, numbers and booleans.
 package anywheresoftware.b4a.objects.collections;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public class JSONParser {
@@ -32,13 +30,6 @@ public class JSONParser {
                 map.put(key, convert(object.get(key)));
             }
             return map;
-        }
-        if (value instanceof JSONArray) {
-            JSONArray array = (JSONArray) value;
-            java.util.List<Object> list = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++)
-                list.add(convert(array.get(i)));
-            return list;
         }
         return value == JSONObject.NULL ? null : value;
     }

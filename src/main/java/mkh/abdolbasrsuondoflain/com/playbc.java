@@ -12,7 +12,6 @@ import anywheresoftware.b4a.objects.ServiceHelper;
  * that verse's file and the following ones until the surah ends or the service is stopped.
  */
 public class playbc extends Service {
-    static playbc mostCurrent;
     public static BA processBA;
     public static anywheresoftware.b4a.objects.MediaPlayerWrapper _mp1 = null;
     public static anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
@@ -22,7 +21,6 @@ public class playbc extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        mostCurrent = this;
         if (processBA == null) {
             processBA = new BA(this, null, null, "mkh.abdolbasrsuondoflain.com", "mkh.abdolbasrsuondoflain.com.playbc");
             try {
@@ -73,7 +71,6 @@ public class playbc extends Service {
         BA.LogInfo("** Service (playbc) Destroy **");
         processBA.raiseEvent(null, "service_destroy");
         processBA.service = null;
-        mostCurrent = null;
         processBA.setActivityPaused(true);
     }
 

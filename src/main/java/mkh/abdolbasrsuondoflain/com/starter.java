@@ -11,14 +11,12 @@ import anywheresoftware.b4a.objects.ServiceHelper;
  * or other service goes on; the end of onCreate releases everything that waited for it.
  */
 public class starter extends Service {
-    static starter mostCurrent;
     public static BA processBA;
     public static anywheresoftware.b4a.sql.SQL _sql2 = null;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        mostCurrent = this;
         if (processBA == null) {
             processBA = new BA(this, null, null, "mkh.abdolbasrsuondoflain.com", "mkh.abdolbasrsuondoflain.com.starter");
             try {
@@ -47,7 +45,6 @@ public class starter extends Service {
         super.onDestroy();
         BA.LogInfo("** Service (starter) Destroy **");
         processBA.service = null;
-        mostCurrent = null;
         processBA.setActivityPaused(true);
     }
 

@@ -969,7 +969,6 @@ break;
 case 8:
 this.state = 11;
 arabicStep = 1;
-// With an empty cursor the limit is -1, so the loop is skipped and an empty string is shared.
 arabicLimit = (int) (parent.mostCurrent._cur.getRowCount()-1);
 _index = (int) (0) ;
 this.state = 20;
