@@ -163,6 +163,21 @@ public final class AppHost {
         settle();
     }
 
+    /** ma's go-to: the surah's name and the verse number, then go. */
+    public void goTo(String surah, String verse) {
+        click(view("btngosurehx"));
+        this.<TextView>view("seasure").setText(surah);
+        this.<TextView>view("edittextgetaye").setText(verse);
+        click(view("btngosurhe"));
+    }
+
+    /** A reader's reciter chooser: opens it and taps the reciter in row. */
+    public void chooseReciter(int row) {
+        click(view("imgtarjomeh"));
+        ViewGroup rows = (ViewGroup) this.<ViewGroup>view("scrollview1").getChildAt(0);
+        click(((ViewGroup) rows.getChildAt(row)).getChildAt(0));
+    }
+
     public void back() {
         for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP})
             top().dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK));

@@ -189,10 +189,7 @@ public class ReaderTest {
         assertEquals(4, list().getAdapter().getCount());
         h.back();
         h.back();
-        click("btngosurehx");
-        h.<TextView>view("seasure").setText("البقرة");
-        h.<TextView>view("edittextgetaye").setText("3");
-        click("btngosurhe");
+        h.goTo("البقرة", "3");
         assertEquals("البقرة", text("lblsurehname"));
         assertEquals(3, list().getSelectedItemPosition());
     }
@@ -231,10 +228,7 @@ public class ReaderTest {
     public void downloadsSurahAudioFromServerThenPlays() throws Exception {
         gate.countDown();
         serve();
-        click("btngosurehx");
-        h.<TextView>view("seasure").setText("البقرة");
-        h.<TextView>view("edittextgetaye").setText("1");
-        click("btngosurhe");
+        h.goTo("البقرة", "1");
         click("imgplay");
         assertTrue(h.runUntil(() -> playing()));
         assertEquals(Arrays.asList("/r1/002001.mp3?name=moj&id=1", "/r1/002002.mp3?name=moj&id=1", "/r1/002003.mp3?name=moj&id=1"), asked);
@@ -250,9 +244,7 @@ public class ReaderTest {
         open(2);
         click("imgplay");
         assertTrue(h.runUntil(() -> playing()));
-        click("imgtarjomeh");
-        ViewGroup rows = (ViewGroup) h.<ViewGroup>view("scrollview1").getChildAt(0);
-        h.click(((ViewGroup) rows.getChildAt(2)).getChildAt(0));
+        h.chooseReciter(2);
         click("imgplay");
         assertTrue(h.runUntil(() -> asked.size() == 6 && playing()));
         assertEquals("mp3 /r1/002003.mp3", read(audio("30023.mp3")));

@@ -88,10 +88,7 @@ public class TafsirTest {
         }
         db.execSQL("update Audio set Url = ?", new Object[] {"http://127.0.0.1:" + server.getAddress().getPort() + "/r/"});
         db.close();
-        host.click(host.view("btngosurehx"));
-        host.<EditText>view("seasure").setText("البقرة");
-        host.<EditText>view("edittextgetaye").setText("1");
-        host.click(host.view("btngosurhe"));
+        host.goTo("البقرة", "1");
         host.click(host.view("imgzoomout"));
         ListView verses = host.view("listview1");
         assertEquals(3, verses.getCount());
@@ -176,9 +173,7 @@ public class TafsirTest {
     @Test
     public void chosenReciterPlaysVerseByVerseWithMediaBar() throws Exception {
         AppHost host = openTafsir();
-        host.click(host.view("imgtarjomeh"));
-        ViewGroup reciters = (ViewGroup) host.<ViewGroup>view("scrollview1").getChildAt(0);
-        host.click(((ViewGroup) reciters.getChildAt(2)).getChildAt(0));
+        host.chooseReciter(2);
         assertEquals("3", Files.readString(new File(RuntimeEnvironment.getApplication().getFilesDir(), "qareea").toPath()));
         assertFalse(host.view("pnlbcparee").isShown());
 
@@ -227,9 +222,7 @@ public class TafsirTest {
         AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         play(host);
         assertTrue(host.runUntil(() -> mp().IsPlaying()));
-        host.click(host.view("imgtarjomeh"));
-        ViewGroup reciters = (ViewGroup) host.<ViewGroup>view("scrollview1").getChildAt(0);
-        host.click(((ViewGroup) reciters.getChildAt(2)).getChildAt(0));
+        host.chooseReciter(2);
         AppHost.answer(AlertDialog.BUTTON_POSITIVE);
         play(host);
         assertTrue(host.runUntil(() -> asked.size() == 6 && mp().IsPlaying()));
