@@ -61,6 +61,13 @@ public class MediaPlayerWrapper {
         loaded = false;
     }
 
+    /** Frees the native player; Initialize2 must come before it is used again. */
+    public void Release() {
+        player.release();
+        player = null;
+        loaded = false;
+    }
+
     public boolean IsPlaying() {
         return player.isPlaying();
     }

@@ -29,11 +29,21 @@ public class Phone {
     }
 
     public static class PhoneWakeState {
+        private static java.lang.ref.WeakReference<Activity> kept = new java.lang.ref.WeakReference<>(null);
+
         /** Keeps the current activity's screen on; without an activity there is nothing to keep on. */
         public static void KeepAlive(BA ba, boolean brightScreen) {
             Activity activity = activityOf(ba);
             if (activity != null)
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            kept = new java.lang.ref.WeakReference<>(activity);
+        }
+
+        /** Lets the screen that KeepAlive kept on turn off again. */
+        public static void ReleaseKeepAlive() {
+            Activity activity = kept.get();
+            if (activity != null)
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 }

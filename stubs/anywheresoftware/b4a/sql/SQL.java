@@ -21,6 +21,10 @@ public class SQL {
         return db != null;
     }
 
+    public void Close() {
+        db.close();
+    }
+
     public Cursor ExecQuery(String query) {
         return db.rawQuery(query, null);
     }
@@ -45,6 +49,10 @@ public class SQL {
                 if (names[i].equalsIgnoreCase(column))
                     return i;
             throw new IllegalArgumentException("column '" + column + "' does not exist");
+        }
+
+        public void Close() {
+            getObject().close();
         }
 
         public int getRowCount() {
