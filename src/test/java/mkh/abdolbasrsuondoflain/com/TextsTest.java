@@ -63,6 +63,7 @@ public class TextsTest {
         host.click(host.view("ziartashura"));
         assertTrue(host.top() instanceof act_matn);
         assertEquals("زيارت عاشورا", host.<TextView>view("title").getText().toString());
+        assertTrue(host.view("flower").getHeight() > 0);
         assertEquals(7, list().getAdapter().getCount());
         assertEquals("السَّلامُ عَلَيْكَ يَا أَبَا عَبْدِ اللَّهِ", label(0, 0).getText().toString());
         assertEquals("سلام بر تو ای ابا عبدالله", label(0, 1).getText().toString());

@@ -51,7 +51,7 @@ public class LS_appss {
                 - views.get("button9").vw.getWidth() / 2));
         views.get("button9").vw.setTop((int) (0.7d * height
                 - views.get("button9").vw.getHeight() / 2));
-        views.get("button8").vw.setTop((int) (8.0d * height
+        views.get("button8").vw.setTop((int) (0.8d * height
                 - views.get("button8").vw.getHeight() / 2));
         views.get("button2").vw.setLeft((int) (0.5d * width
                 - views.get("button2").vw.getWidth() / 2));

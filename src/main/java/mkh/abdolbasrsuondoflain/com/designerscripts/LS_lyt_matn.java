@@ -27,7 +27,7 @@ public class LS_lyt_matn {
                 - views.get("panel1").vw.getHeight()));
         views.get("flower").vw.setTop((int) (0.07d * height
                 ));
-        views.get("flower").vw.setHeight((int) (0.07d * height
+        views.get("flower").vw.setHeight((int) (0.14d * height
                 - (0.07d * height )));
         // Centres at 24/37/50/63/76% of panel1's width, which must be set first; play and pause
         // share 50%.

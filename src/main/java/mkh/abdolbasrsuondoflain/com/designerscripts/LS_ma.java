@@ -17,12 +17,12 @@ public class LS_ma
 public static void LS_320x480_1(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale)
 {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-views.get("imageview1").vw.setLeft((int)(5d * width - (views.get("imageview1").vw.getWidth()) / 2));
+views.get("imageview1").vw.setLeft((int)(0.5d * width - (views.get("imageview1").vw.getWidth()) / 2));
 views.get("imageview1").vw.setTop((int)(0.72d * height - (views.get("imageview1").vw.getHeight()) / 2));
 views.get("imageview5").vw.setLeft((int)(0.82d * width - (views.get("imageview5").vw.getWidth()) / 2));
 views.get("imageview6").vw.setLeft((int)(0.5d * width - (views.get("imageview6").vw.getWidth()) / 2));
 views.get("imageview7").vw.setLeft((int)(0.82d * width - (views.get("imageview7").vw.getWidth()) / 2));
-views.get("imageview8").vw.setLeft((int)(5d * width - (views.get("imageview8").vw.getWidth()) / 2));
+views.get("imageview8").vw.setLeft((int)(0.5d * width - (views.get("imageview8").vw.getWidth()) / 2));
 views.get("imageview5").vw.setTop((int)(0.15d * height - (views.get("imageview5").vw.getHeight()) / 2));
 views.get("imageview6").vw.setTop((int)(0.15d * height - (views.get("imageview6").vw.getHeight()) / 2));
 views.get("imageview7").vw.setTop((int)(0.38d * height - (views.get("imageview7").vw.getHeight()) / 2));

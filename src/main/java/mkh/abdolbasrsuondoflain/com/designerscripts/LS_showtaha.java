@@ -46,8 +46,8 @@ views.get("lbltr").vw.setHeight((int)(0));
 views.get("lbltr").vw.setLeft((int)(views.get("sv11").vw.getLeft()));
 // The left terms cancel, so the width equals sv11's width.
 views.get("lbltr").vw.setWidth((int)((views.get("sv11").vw.getLeft()) + (views.get("sv11").vw.getWidth())-(views.get("sv11").vw.getLeft())));
-views.get("lbltr").vw.setTop((int)(views.get("btnpageback").vw.getTop()));
-views.get("lbltr").vw.setHeight((int)((views.get("btnpageback").vw.getTop()) - (0.015 * width)-(views.get("btnpageback").vw.getTop())));
+views.get("lbltr").vw.setTop((int)(views.get("sv11").vw.getTop()));
+views.get("lbltr").vw.setHeight((int)((views.get("btnpageback").vw.getTop()) - (0.015 * width)-(views.get("sv11").vw.getTop())));
 // Spans from lbltitpasound's right edge to x equal to panel2's width.
 views.get("lblclosepanlsound").vw.setLeft((int)((views.get("lbltitpasound").vw.getLeft()) + (views.get("lbltitpasound").vw.getWidth())));
 views.get("lblclosepanlsound").vw.setWidth((int)((views.get("panel2").vw.getWidth()) - ((views.get("lbltitpasound").vw.getLeft()) + (views.get("lbltitpasound").vw.getWidth()))));
