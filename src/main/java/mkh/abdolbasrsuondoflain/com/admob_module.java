@@ -215,6 +215,9 @@ parent.__c.LogImpl("719333151",parent._ad_unit_id_banner,parent.__c.Colors.Green
 // The ready flag is raised only after all four ids are stored. The load methods check it before
 // using any id.
 parent._admob_api_is_ready = parent.__c.True;
+// The publisher id is known only now, so consent is requested here. The update's outcome arrives
+// later through `_consent1_infoupdated`.
+parent._consentstateavailable();
  if (true) break;
 
 case 7:
@@ -263,8 +266,8 @@ parent._admob_api_is_ready = parent.__c.False;
 
 case 15:
 this.state = 18;
-// Reached on both success and download failure, but not when an exception went through state 17,
-// so the job is then not released.
+// Reached on both success and download failure. An exception goes through state 17, which
+// releases the job itself.
 _job1._release();
  if (true) break;
 
@@ -274,6 +277,7 @@ this.catchState = 0;
 // Unlike state 14, this path leaves the ids untouched and only clears the ready flag.
 parent.__c.LogImpl("719333184",BA.ObjectToString(parent.__c.LastException(ba)),0);
 parent._admob_api_is_ready = parent.__c.False;
+_job1._release();
  if (true) break;
 
 case 18:
@@ -298,9 +302,6 @@ innerInitialize(_ba);
 // The event prefix "consent1" routes callbacks to the `_consent1_*` subs. The same holds for
 // "RewardedVideoAd1" and "InterstitialAd" below.
 _consent1.Initialize(ba,"consent1");
-// Reads the consent state right after requesting an update. The update's outcome arrives later
-// through `_consent1_infoupdated`.
-_consentstateavailable();
 _builder.Initialize();
 _rewardedvideoad1.Initialize(ba,"RewardedVideoAd1");
 // No id has been downloaded yet at this point. `_load_interstitialad_ad` and the download step
