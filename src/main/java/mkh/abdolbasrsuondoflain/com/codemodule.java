@@ -77,7 +77,7 @@ _act.InitializeContext(_ba.processBA != null ? _ba.processBA : _ba);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = _act.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 _window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(134217728)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_color)});
  };
 return "";

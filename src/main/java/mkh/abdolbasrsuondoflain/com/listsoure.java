@@ -864,7 +864,7 @@ _jo.InitializeContext(processBA);
 new JavaObject();
 _jo = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
 _jo.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_jo.RunMethod("clearFlags",new Object[]{(Object)(0x4000000)});
+_jo.RunMethod("clearFlags",new Object[]{(Object)(0x8000000)});
 _jo.RunMethod("setNavigationBarColor",new Object[]{(Object)(_c)});
  };
 return "";

@@ -1259,10 +1259,10 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// -2147483648 is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which bar colors require. 67108864
-// is 0x04000000, FLAG_TRANSLUCENT_STATUS.
+// -2147483648 is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which bar colors require. 134217728
+// is 0x08000000, FLAG_TRANSLUCENT_NAVIGATION.
 _window.RunMethod("addFlags",new Object[]{(Object)(-2147483648)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(134217728)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_clr)});
  };
 return "";
@@ -1277,8 +1277,8 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// Same flags as in _setnavigationbarcolor. The translucent status flag is cleared, since a
-// translucent status bar does not show the set color.
+// The same draw flag as in _setnavigationbarcolor. 67108864 (0x04000000) is
+// FLAG_TRANSLUCENT_STATUS, cleared since a translucent status bar does not show the set color.
 _window.RunMethod("addFlags",new Object[]{(Object)(-2147483648)});
 _window.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_clr)});
