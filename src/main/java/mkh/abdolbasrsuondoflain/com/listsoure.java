@@ -578,6 +578,10 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// The list reads the cursor while the screen shows; it is closed only when the user leaves.
+if (_userclosed) { 
+mostCurrent._cur.Close();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -688,7 +692,8 @@ return "";
 public static String  _edittext1_textchanged(String _old,String _new) throws Exception{
 Common.LogImpl("71310723","ddddddddddddDDDDDDDDD",0);
 // The text is bound as a parameter, but any % or _ typed by the user still acts as a LIKE
-// wildcard. Empty text reloads every row.
+// wildcard. Empty text reloads every row. The old cursor is closed before it is replaced.
+mostCurrent._cur.Close();
 if ((_new).equals("") == false) { 
 mostCurrent._cur.setObject(starter._sql2.ExecQuery2("select * from chapters Where surahNames like ?",new String[]{"%"+_new+"%"}));
  }else {

@@ -490,6 +490,7 @@ b4a.cheshmak.wrapper.CheshmakBannerAds _banner = null;
             _list1.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._c1.GetString("surahNames")}));
         }
     };
+    mostCurrent._c1.Close();
     mostCurrent._seasure.SelectAll();
     mostCurrent._seasure.SetItems2(ma.processBA,_list1,(android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,14,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (82),(int) (0),(int) (0)));
     } 
@@ -652,6 +653,7 @@ _in.Initialize("","");
 _in.SetComponent(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+"/.actquran");
 _in.PutExtra("intchapter",(Object)(_intgoayesurhe));
 _in.PutExtra("Surename","\u0633\u064f\u0648\u0631\u064e\u0629\u064f "+_cur.GetString("SurehErab"));
+_cur.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  };
 return "";
@@ -698,6 +700,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Ø
 			processBA.setLastException(e16);
 anywheresoftware.b4a.keywords.Common.LogImpl("713828131",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
+_cur.Close();
 return "";
 }
 public static String  _button1_click() throws Exception{
