@@ -680,7 +680,9 @@ return "";
 public static String  _mines_click() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
-if (_sizearabic+_sizefarsi==29) { 
+// The sizes start at 27 and 25 and move together, so their sum stays even: the smallest is 28
+// (15 and 13).
+if (_sizearabic+_sizefarsi<=29) { 
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).Append(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u062f\u0631 \u062d\u062f\u0627\u0642\u0644 \u0627\u0646\u062f\u0627\u0632\u0647 \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f!"));
 _cs.PopAll();
@@ -752,7 +754,8 @@ return "";
 public static String  _plus_click() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
-if (_sizearabic+_sizefarsi==43) { 
+// The sum starts at 52, above 43, so the limit is on the Arabic size (43; the translation is then 41).
+if (_sizearabic==43) { 
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).Append(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u062f\u0631 \u062d\u062f\u0627\u06a9\u062b\u0631 \u0627\u0646\u062f\u0627\u0632\u0647 \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f!"));
 _cs.PopAll();

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32-34: act_matn, Ziyarat Ashura and Ayat al-Kursi with follow-along audio, from ma. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +134,22 @@ public class TextsTest {
         host.run(1000);
         assertEquals(2, highlighted());
         assertTrue(((act_matn) host.top())._mp.getPosition() >= 6000);
+    }
+
+    /** Job 34: the text grows to Arabic 43 and shrinks to a sum under 29 (15 and 13), then a toast says so. */
+    @Test
+    public void sizesStopAtTheirLimitsWithAToast() {
+        host.click(host.view("ziartashura"));
+        for (int i = 0; i < 17; i++)
+            host.click(host.view("plus"));
+        assertEquals(43f, label(0, 0).getTextSize(), 0.01);
+        assertEquals(41f, label(0, 1).getTextSize(), 0.01);
+        assertEquals("متن در حداکثر اندازه قرار دارد!", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 29; i++)
+            host.click(host.view("mines"));
+        assertEquals(15f, label(0, 0).getTextSize(), 0.01);
+        assertEquals(13f, label(0, 1).getTextSize(), 0.01);
+        assertEquals("متن در حداقل اندازه قرار دارد!", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 34: text sizes up and down, translation off and on, back (button or key) stops and goes home. */
