@@ -391,6 +391,8 @@ public Common __c = null;
 public static int _sizearabic = 0;
 public static int _sizefarsi = 0;
 public anywheresoftware.b4a.objects.Timer _timer = null;
+// The 1000 ms line tracking timer (_timer_tick); _timer holds the 400 ms button timers.
+public anywheresoftware.b4a.objects.Timer _tracktimer = null;
 public de.amberhome.objects.appcompat.AppCompatBase _appcompat = null;
 public wir.hitex.recycler.Hitex_LayoutView _lv = null;
 public wir.hitex.recycler.Hitex_Utils _utils = null;
@@ -558,7 +560,7 @@ return "";
 }
 public static String  _back_click() throws Exception{
 mostCurrent._mp.Stop();
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ma.getObject()));
 mostCurrent._activity.Finish();
 return "";
@@ -568,6 +570,7 @@ return "";
  */
 public static String  _globals() throws Exception{
 mostCurrent._timer = new anywheresoftware.b4a.objects.Timer();
+mostCurrent._tracktimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._appcompat = new de.amberhome.objects.appcompat.AppCompatBase();
 mostCurrent._lv = new wir.hitex.recycler.Hitex_LayoutView();
 mostCurrent._utils = new wir.hitex.recycler.Hitex_Utils();
@@ -615,8 +618,8 @@ mostCurrent._mp.Play();
 mostCurrent._play.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pause.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Raises _timer_tick every 1000 ms.
-mostCurrent._timer.Initialize(processBA,"Timer",(long) (1000));
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._tracktimer.Initialize(processBA,"Timer",(long) (1000));
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 // The next tick compares against the clicked row, so the row before it gets the highlight once its
 // time is reached.
@@ -706,7 +709,7 @@ return "";
  * Reloads the same file so Play can start again from the beginning.
  */
 public static String  _mp_complete() throws Exception{
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pause.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._play.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._mp.Initialize2(processBA,"MP");
@@ -720,7 +723,7 @@ return "";
 public static String  _pause_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
 mostCurrent._mp.Pause();
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _viewobj = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _viewobj.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _animscale(_viewobj);
@@ -733,8 +736,8 @@ return "";
 public static String  _play_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
 mostCurrent._mp.Play();
-mostCurrent._timer.Initialize(processBA,"Timer",(long) (1000));
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._tracktimer.Initialize(processBA,"Timer",(long) (1000));
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // A position of 0 means playback starts from the beginning. Row 0 is highlighted at once (_cr3pos
 // - 1) and the timer waits for row 1's start time.
 if (mostCurrent._mp.getPosition()==0) { 

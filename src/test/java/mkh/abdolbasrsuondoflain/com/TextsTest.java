@@ -76,7 +76,7 @@ public class TextsTest {
         assertEquals("به نام خداوند بخشنده مهربان", label(0, 1).getText().toString());
     }
 
-    /** Job 33: play highlights each line as the audio reaches it; pause holds, stop ends. */
+    /** Job 33: play highlights each line as the audio reaches it; pause holds (its line tracking stops too), stop ends. */
     @Test
     public void playHighlightsTheLineBeingRecited() {
         host.click(host.view("ziartashura"));
@@ -93,6 +93,10 @@ public class TextsTest {
 
         host.click(host.view("play"));
         host.run(1500);
+        assertEquals(3, highlighted());
+        // The audio is now past line 4's time, which the next tick would show; paused, it holds.
+        host.click(host.view("pause"));
+        host.run(2000);
         assertEquals(3, highlighted());
         host.click(host.view("stop"));
         assertTrue(shown("play"));
