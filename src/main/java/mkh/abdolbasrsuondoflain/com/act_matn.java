@@ -518,6 +518,15 @@ mostCurrent._activity.Finish();
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Closing the screen frees what _activity_create opened; the next create opens them anew.
+if (_userclosed) { 
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._mp.Release();
+mostCurrent._cr1.Close();
+mostCurrent._cr2.Close();
+mostCurrent._cr3.Close();
+mostCurrent._sql.Close();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -712,6 +721,7 @@ public static String  _mp_complete() throws Exception{
 mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pause.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._play.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._mp.Release();
 mostCurrent._mp.Initialize2(processBA,"MP");
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cr2.GetString("sound"));
 if (mostCurrent._ma._zirt_or_ayt==1) { 

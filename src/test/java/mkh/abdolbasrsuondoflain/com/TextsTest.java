@@ -156,7 +156,7 @@ public class TextsTest {
         assertEquals("متن در حداقل اندازه قرار دارد!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 34: text sizes up and down, translation off and on, back (button or key) stops and goes home. */
+    /** Job 34: text sizes up and down, translation off and on, back (button or key) stops, frees the player and goes home. */
     @Test
     public void sizesTranslationAndBack() {
         host.click(host.view("ziartashura"));
@@ -181,13 +181,13 @@ public class TextsTest {
         host.click(host.view("back"));
         assertTrue(host.top() instanceof ma);
         assertTrue(texts.isFinishing());
-        assertFalse(texts._mp.IsPlaying());
+        assertFalse(texts._mp.IsInitialized());
 
         host.click(host.view("aytekorsi"));
         texts = (act_matn) host.top();
         host.click(host.view("play"));
         host.back();
         assertTrue(host.top() instanceof ma);
-        assertFalse(texts._mp.IsPlaying());
+        assertFalse(texts._mp.IsInitialized());
     }
 }
