@@ -792,6 +792,8 @@ return "";
 public static String  _stop_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
 mostCurrent._mp.Stop();
+// A stopped player plays only when loaded again: stop ends as the audio's end does.
+_mp_complete();
 mostCurrent._pause.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._play.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _viewobj = new anywheresoftware.b4a.objects.ConcreteViewWrapper();

@@ -76,7 +76,7 @@ public class TextsTest {
         assertEquals("به نام خداوند بخشنده مهربان", label(0, 1).getText().toString());
     }
 
-    /** Job 33: play highlights each line as the audio reaches it; pause holds (its line tracking stops too), stop ends. */
+    /** Job 33: play highlights each line as the audio reaches it; pause holds (its line tracking stops too), stop ends and play starts again. */
     @Test
     public void playHighlightsTheLineBeingRecited() {
         host.click(host.view("ziartashura"));
@@ -102,6 +102,8 @@ public class TextsTest {
         assertTrue(shown("play"));
         assertFalse(shown("pause"));
         assertFalse(((act_matn) host.top())._mp.IsPlaying());
+        host.click(host.view("play"));
+        assertTrue(((act_matn) host.top())._mp.IsPlaying());
     }
 
     /** Job 33: a tapped line plays from its time; the end of the audio brings back play. */
