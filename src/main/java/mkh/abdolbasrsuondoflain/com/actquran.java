@@ -729,6 +729,7 @@ public class actquran extends Activity implements B4AActivity {
                         break;
                     case 0:
                         state = 1;
+                        Phone.PhoneWakeState.ReleaseKeepAlive();
                         continue;
                     case 1:
                         state = 4;
@@ -795,20 +796,25 @@ public class actquran extends Activity implements B4AActivity {
      * that player is not set up.
      */
     public static String _activity_resume() throws Exception {
+        boolean _bcplaying = false;
         _actq = true;
+        Phone.PhoneWakeState.KeepAlive(processBA, true);
         Common.StopService(processBA, playbc.getObject());
         try {
+            _bcplaying = playbc._mp1.IsPlaying();
             playbc._mp1.Stop();
         } catch (Exception e5) {
             processBA.setLastException(e5);
             Common.LogImpl("73080203", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
         }
         try {
-            if (playbc._mp1.IsPlaying()) {
+            // _bcplaying was read before the Stop above. IsPlaying still throws while playbc has
+            // never set up its player, which leaves the list where Activity_Create scrolled it.
+            if (playbc._mp1.IsPlaying() || _bcplaying) {
                 // Playback resumes one row before the verse saved at pause, because _mp_complete
                 // loads row _intayeh and _intayesser was taken after its increment.
                 _intayeh = _intayesser - 1;
-                mostCurrent._mp.Play();
+                _mp_complete();
             }
             Common.LogImpl("73080211", BA.NumberToString(_intayesser), 0);
             mostCurrent._lv.ScrollToPosition(_intayesser);

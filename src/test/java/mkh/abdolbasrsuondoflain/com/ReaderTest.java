@@ -134,6 +134,10 @@ public class ReaderTest {
         return actquran.mostCurrent._mp.IsPlaying();
     }
 
+    private static boolean screenKeptOn(android.app.Activity a) {
+        return (a.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
     private String shared() {
         Intent chooser = h.outside.get(h.outside.size() - 1);
         return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
@@ -343,13 +347,17 @@ public class ReaderTest {
         assertFalse(reader._mp.IsPlaying());
         assertTrue(playbc._mp1.IsPlaying());
         assertEquals(2, actquran._intayesser);
+        assertFalse(screenKeptOn(reader));
         h.run(60000);
         assertEquals(3, actquran._intayesser);
         screen.restart().resume();
         h.settle();
         assertFalse(h.services.containsKey(playbc.class));
         assertFalse(playbc._mp1.IsPlaying());
+        assertTrue(playing());
+        assertEquals(3, actquran._intayeh);
         assertEquals(3, list().getSelectedItemPosition());
+        assertTrue(screenKeptOn(reader));
     }
 
     @Test
