@@ -1483,6 +1483,7 @@ public class actquran extends Activity implements B4AActivity {
                 _down1();
             }
         }
+        _job._release();
         return "";
     }
 
@@ -1974,6 +1975,7 @@ public class actquran extends Activity implements B4AActivity {
      */
     public static String _searchaye_textchanged(String _olvtext, String _newtext) throws Exception {
         String _str = _newtext.replace("\u06cc", "\u064a").replace("\u06a9", "\u0643");
+        mostCurrent._cur.Close();
         if (!_str.equals("")) {
             mostCurrent._cur.setObject(starter._sql2.ExecQuery2("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where  tr like ?",
                     new String[]{"%" + _str + "%"}));
