@@ -931,12 +931,16 @@ _intayeh = (int) (_intayeh+1);
  } 
        catch (Exception e450) {
 			processBA.setLastException(e450); // audio file missing: download it
+// A file that is there but does not load is not fetched again: _down1 would skip it and call back
+// here without end.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString((int)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qareea"))))+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._cr.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+BA.NumberToString(mostCurrent._cr.GetInt("Verse"))+".mp3")==anywheresoftware.b4a.keywords.Common.False) { 
 _down1();
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("79895975",BA.NumberToString(1)+anywheresoftware.b4a.keywords.Common.NumberFormat2(2,(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+BA.NumberToString(_intayeh)+"  doo vsafr",0);
  };
  }else {
 // _btnpagenext_click rebuilds the page through _sv, which also resets _intayeh. The call below
-// then plays row 0 of the new page.
+// then plays row 0 of the new page; after the last page, _sv keeps that page, so it plays again.
 _intayeh = (int) (0);
 _btnpagenext_click();
 _mp_complete();
@@ -1022,6 +1026,7 @@ int _xc = 0;
 String[] _str = null;
 anywheresoftware.b4j.object.JavaObject _j = null;
 anywheresoftware.b4a.phone.Phone _phone1 = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _crp = null;
 // Every call rebuilds the page for _npage. It resets the old views, the offset lists, both labels,
 // and the counters _jc, _intayeh and _intayeh2.
 mostCurrent._sv11.getPanel().RemoveAllViews();
@@ -1053,6 +1058,16 @@ mostCurrent._labtext.setLeft(mostCurrent._sv11.getLeft());
 mostCurrent._labtext.setTop(mostCurrent._sv11.getTop());
 mostCurrent._labtext.setWidth(mostCurrent._sv11.getWidth());
 mostCurrent._sv11.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (75),(int) (250),(int) (250),(int) (250)));
+// The page stays from 1 to the last Page in Quran: previous on the first page, next on the last
+// one, or a typed 0 or too high a number shows the nearest page, not a page with no rows.
+_crp = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_crp.setObject(mostCurrent._starter._sql2.ExecQuery("select max(Page) as Page from Quran"));
+_crp.setPosition((int) (0));
+if (_npage>_crp.GetInt("Page")) { 
+_npage = _crp.GetInt("Page");
+ };
+_npage = (int) (anywheresoftware.b4a.keywords.Common.Max(1,_npage));
+_crp.Close();
 // Page rows always come from the fa_makarem join, whichever table _activity_create used for _cur1.
 mostCurrent._cr1.setObject(mostCurrent._starter._sql2.ExecQuery("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where Page="+BA.NumberToString(_npage)));
 {

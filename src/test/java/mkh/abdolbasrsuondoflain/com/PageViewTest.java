@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -147,6 +148,9 @@ public class PageViewTest {
         assertEquals(4, verses(host).length);
         assertEquals("ترجمه 1", text(host, "lbltr"));
         assertEquals("١", text(host, "btnintpage"));
+        // Previous on the first page, next on the last and page 0 stay within the pages.
+        host.click(host.view("btnpageback"));
+        assertEquals(" بسم الله﴿١﴾  الحمد لله﴿٢﴾  الرحمن الرحيم﴿٣﴾ ", page(host).getText().toString());
         host.click(host.view("btnpagenext"));
         assertEquals(" مالك يوم الدين﴿٤﴾  اياك نعبد﴿٥﴾ ", page(host).getText().toString());
         assertEquals("ترجمه 4", text(host, "lbltr"));
@@ -162,6 +166,10 @@ public class PageViewTest {
         assertEquals("٣", text(host, "btnintpage"));
         assertEquals("ترجمه 6", text(host, "lbltr"));
         assertEquals(View.GONE, host.view("panelgotoaye").getVisibility());
+        host.click(host.view("btnpagenext"));
+        assertEquals("٣", text(host, "btnintpage"));
+        host.<TextView>view("edittext1").setText("0");
+        assertEquals("١", text(host, "btnintpage"));
     }
 
     @Test
@@ -185,6 +193,16 @@ public class PageViewTest {
         host.run(2000);
         assertEquals("٢", text(host, "btnintpage"));
         assertEquals("\nترجمه 4", text(host, "lbltr"));
+    }
+
+    @Test
+    public void audioThatIsThereButDoesNotLoadIsNotFetchedAgain() throws Exception {
+        AppHost host = open();
+        audio(1, 2, 3);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(new File(audioDir(), "10012.mp3").getPath()), new IOException("bad"));
+        tapVerse(host, 1);
+        assertEquals("ترجمه 1", text(host, "lbltr"));
+        assertNotEquals(View.VISIBLE, host.view("pnlqaree").getVisibility());
     }
 
     @Test
