@@ -478,8 +478,8 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Stop();};
-if (mostCurrent._tim2.IsInitialized()) { 
-mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);};
+if (_userclosed && mostCurrent._tim2.IsInitialized()) { 
+mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 return "";
 }
 /**
@@ -1068,6 +1068,9 @@ _npage = _crp.GetInt("Page");
  };
 _npage = (int) (anywheresoftware.b4a.keywords.Common.Max(1,_npage));
 _crp.Close();
+// The previous page's rows are closed before the new page's replace them.
+if (mostCurrent._cr1.IsInitialized()) { 
+mostCurrent._cr1.Close();};
 // Page rows always come from the fa_makarem join, whichever table _activity_create used for _cur1.
 mostCurrent._cr1.setObject(mostCurrent._starter._sql2.ExecQuery("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where Page="+BA.NumberToString(_npage)));
 {
