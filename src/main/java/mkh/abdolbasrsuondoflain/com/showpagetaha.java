@@ -907,6 +907,7 @@ return "";
  */
 public static String  _mp_complete() throws Exception{
 int _d444 = 0;
+int _page = 0;
 if (_intayeh<mostCurrent._cr1.getRowCount()) { 
 mostCurrent._cr = mostCurrent._cr1;
 mostCurrent._cr.setPosition(_intayeh);
@@ -940,10 +941,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("79895975",BA.NumberToString(1)+any
  };
  }else {
 // _btnpagenext_click rebuilds the page through _sv, which also resets _intayeh. The call below
-// then plays row 0 of the new page; after the last page, _sv keeps that page, so it plays again.
+// then plays row 0 of the new page; on the last page, _sv keeps that page and the recitation ends.
 _intayeh = (int) (0);
+_page = _npage;
 _btnpagenext_click();
+if (_npage!=_page) { 
 _mp_complete();
+ };
  };
 return "";
 }

@@ -1,6 +1,7 @@
 package mkh.abdolbasrsuondoflain.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -193,6 +194,13 @@ public class PageViewTest {
         host.run(2000);
         assertEquals("٢", text(host, "btnintpage"));
         assertEquals("\nترجمه 4", text(host, "lbltr"));
+        // The recitation ends with the last verse of the last page.
+        new File(audioDir(), "10021.mp3").createNewFile();
+        host.run(4000);
+        assertEquals("٣", text(host, "btnintpage"));
+        host.run(2000);
+        assertEquals("٣", text(host, "btnintpage"));
+        assertFalse(showpagetaha.mostCurrent._mp.IsPlaying());
     }
 
     @Test
