@@ -391,6 +391,8 @@ public Common __c = null;
 public static int _sizearabic = 0;
 public static int _sizefarsi = 0;
 public anywheresoftware.b4a.objects.Timer _timer = null;
+// The 1000 ms line tracking timer (_timer_tick); _timer holds the 400 ms button timers.
+public anywheresoftware.b4a.objects.Timer _tracktimer = null;
 public de.amberhome.objects.appcompat.AppCompatBase _appcompat = null;
 public wir.hitex.recycler.Hitex_LayoutView _lv = null;
 public wir.hitex.recycler.Hitex_Utils _utils = null;
@@ -516,6 +518,15 @@ mostCurrent._activity.Finish();
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Closing the screen frees what _activity_create opened; the next create opens them anew.
+if (_userclosed) { 
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._mp.Release();
+mostCurrent._cr1.Close();
+mostCurrent._cr2.Close();
+mostCurrent._cr3.Close();
+mostCurrent._sql.Close();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -558,7 +569,7 @@ return "";
 }
 public static String  _back_click() throws Exception{
 mostCurrent._mp.Stop();
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ma.getObject()));
 mostCurrent._activity.Finish();
 return "";
@@ -568,6 +579,7 @@ return "";
  */
 public static String  _globals() throws Exception{
 mostCurrent._timer = new anywheresoftware.b4a.objects.Timer();
+mostCurrent._tracktimer = new anywheresoftware.b4a.objects.Timer();
 mostCurrent._appcompat = new de.amberhome.objects.appcompat.AppCompatBase();
 mostCurrent._lv = new wir.hitex.recycler.Hitex_LayoutView();
 mostCurrent._utils = new wir.hitex.recycler.Hitex_Utils();
@@ -615,8 +627,8 @@ mostCurrent._mp.Play();
 mostCurrent._play.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pause.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Raises _timer_tick every 1000 ms.
-mostCurrent._timer.Initialize(processBA,"Timer",(long) (1000));
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._tracktimer.Initialize(processBA,"Timer",(long) (1000));
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
 // The next tick compares against the clicked row, so the row before it gets the highlight once its
 // time is reached.
@@ -680,7 +692,9 @@ return "";
 public static String  _mines_click() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
-if (_sizearabic+_sizefarsi==29) { 
+// The sizes start at 27 and 25 and move together, so their sum stays even: the smallest is 28
+// (15 and 13).
+if (_sizearabic+_sizefarsi<=29) { 
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).Append(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u062f\u0631 \u062d\u062f\u0627\u0642\u0644 \u0627\u0646\u062f\u0627\u0632\u0647 \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f!"));
 _cs.PopAll();
@@ -704,9 +718,10 @@ return "";
  * Reloads the same file so Play can start again from the beginning.
  */
 public static String  _mp_complete() throws Exception{
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pause.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._play.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._mp.Release();
 mostCurrent._mp.Initialize2(processBA,"MP");
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cr2.GetString("sound"));
 if (mostCurrent._ma._zirt_or_ayt==1) { 
@@ -718,7 +733,7 @@ return "";
 public static String  _pause_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
 mostCurrent._mp.Pause();
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _viewobj = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _viewobj.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _animscale(_viewobj);
@@ -731,8 +746,8 @@ return "";
 public static String  _play_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
 mostCurrent._mp.Play();
-mostCurrent._timer.Initialize(processBA,"Timer",(long) (1000));
-mostCurrent._timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._tracktimer.Initialize(processBA,"Timer",(long) (1000));
+mostCurrent._tracktimer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // A position of 0 means playback starts from the beginning. Row 0 is highlighted at once (_cr3pos
 // - 1) and the timer waits for row 1's start time.
 if (mostCurrent._mp.getPosition()==0) { 
@@ -752,7 +767,8 @@ return "";
 public static String  _plus_click() throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
-if (_sizearabic+_sizefarsi==43) { 
+// The sum starts at 52, above 43, so the limit is on the Arabic size (43; the translation is then 41).
+if (_sizearabic==43) { 
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransansmobile.ttf")).Append(BA.ObjectToCharSequence("\u0645\u062a\u0646 \u062f\u0631 \u062d\u062f\u0627\u06a9\u062b\u0631 \u0627\u0646\u062f\u0627\u0632\u0647 \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f!"));
 _cs.PopAll();
@@ -776,6 +792,8 @@ return "";
 public static String  _stop_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
 mostCurrent._mp.Stop();
+// A stopped player plays only when loaded again: stop ends as the audio's end does.
+_mp_complete();
 mostCurrent._pause.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._play.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _viewobj = new anywheresoftware.b4a.objects.ConcreteViewWrapper();

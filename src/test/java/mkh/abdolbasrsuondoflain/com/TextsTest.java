@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32-34: act_matn, Ziyarat Ashura and Ayat al-Kursi with follow-along audio, from ma. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +77,7 @@ public class TextsTest {
         assertEquals("به نام خداوند بخشنده مهربان", label(0, 1).getText().toString());
     }
 
-    /** Job 33: play highlights each line as the audio reaches it; pause holds, stop ends. */
+    /** Job 33: play highlights each line as the audio reaches it; pause holds (its line tracking stops too), stop ends and play starts again. */
     @Test
     public void playHighlightsTheLineBeingRecited() {
         host.click(host.view("ziartashura"));
@@ -94,10 +95,16 @@ public class TextsTest {
         host.click(host.view("play"));
         host.run(1500);
         assertEquals(3, highlighted());
+        // The audio is now past line 4's time, which the next tick would show; paused, it holds.
+        host.click(host.view("pause"));
+        host.run(2000);
+        assertEquals(3, highlighted());
         host.click(host.view("stop"));
         assertTrue(shown("play"));
         assertFalse(shown("pause"));
         assertFalse(((act_matn) host.top())._mp.IsPlaying());
+        host.click(host.view("play"));
+        assertTrue(((act_matn) host.top())._mp.IsPlaying());
     }
 
     /** Job 33: a tapped line plays from its time; the end of the audio brings back play. */
@@ -136,7 +143,23 @@ public class TextsTest {
         assertTrue(((act_matn) host.top())._mp.getPosition() >= 6000);
     }
 
-    /** Job 34: text sizes up and down, translation off and on, back (button or key) stops and goes home. */
+    /** Job 34: the text grows to Arabic 43 and shrinks to a sum under 29 (15 and 13), then a toast says so. */
+    @Test
+    public void sizesStopAtTheirLimitsWithAToast() {
+        host.click(host.view("ziartashura"));
+        for (int i = 0; i < 17; i++)
+            host.click(host.view("plus"));
+        assertEquals(43f, label(0, 0).getTextSize(), 0.01);
+        assertEquals(41f, label(0, 1).getTextSize(), 0.01);
+        assertEquals("متن در حداکثر اندازه قرار دارد!", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 29; i++)
+            host.click(host.view("mines"));
+        assertEquals(15f, label(0, 0).getTextSize(), 0.01);
+        assertEquals(13f, label(0, 1).getTextSize(), 0.01);
+        assertEquals("متن در حداقل اندازه قرار دارد!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 34: text sizes up and down, translation off and on, back (button or key) stops, frees the player and goes home. */
     @Test
     public void sizesTranslationAndBack() {
         host.click(host.view("ziartashura"));
@@ -161,13 +184,13 @@ public class TextsTest {
         host.click(host.view("back"));
         assertTrue(host.top() instanceof ma);
         assertTrue(texts.isFinishing());
-        assertFalse(texts._mp.IsPlaying());
+        assertFalse(texts._mp.IsInitialized());
 
         host.click(host.view("aytekorsi"));
         texts = (act_matn) host.top();
         host.click(host.view("play"));
         host.back();
         assertTrue(host.top() instanceof ma);
-        assertFalse(texts._mp.IsPlaying());
+        assertFalse(texts._mp.IsInitialized());
     }
 }
