@@ -2061,7 +2061,7 @@ public class actquran extends Activity implements B4AActivity {
             new JavaObject();
             JavaObject _window = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
             _window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _window.RunMethod("clearFlags", new Object[]{67108864});
+            _window.RunMethod("clearFlags", new Object[]{134217728});
             _window.RunMethod("setNavigationBarColor", new Object[]{_clr});
         }
         return "";
