@@ -600,14 +600,14 @@ return "";
  * Pulses the pressed view by scaling it from 0.8 to 1.0 around its center in 200 ms. Failures are
  * only logged.
  */
-public static String  _animtclickbtns(anywheresoftware.b4a.objects.ConcreteViewWrapper _cccc) throws Exception{
+public static String  _animtclickbtns(anywheresoftware.b4a.objects.ConcreteViewWrapper _view) throws Exception{
 anywheresoftware.b4a.objects.AnimationWrapper _anim = null;
 try { 
 _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
-_anim.InitializeScaleCenter(mostCurrent.activityBA,"AnimCoinBoxBtn",(float) (0.8),(float) (0.8),(float) (1.0),(float) (1.0),(_cccc.getObject()));
+_anim.InitializeScaleCenter(mostCurrent.activityBA,"AnimCoinBoxBtn",(float) (0.8),(float) (0.8),(float) (1.0),(float) (1.0),(_view.getObject()));
 _anim.setRepeatCount((int) (0));
 _anim.setDuration((long) (200));
-_anim.Start((android.view.View)(_cccc.getObject()));
+_anim.Start((android.view.View)(_view.getObject()));
  } 
        catch (Exception e19) {
 			processBA.setLastException(e19);
@@ -714,7 +714,7 @@ return "";
 public static String  _button4_click() throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper _p = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-int _qu = 0;
+int _result = 0;
 _animtclickbtns((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 _p = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -724,9 +724,9 @@ _in = _p.GetApplicationIntent("ir.nahjsecrisam.coma");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  }else {
-_qu = 0;
-_qu = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("لازم است یکبار نصب شود"),BA.ObjectToCharSequence("این برنامه روی گوشی شما نصب نیست فقط یکبار نصب کنید"),"نصب نهج لبلاغه","بعدا","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-if (_qu==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_result = 0;
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("لازم است یکبار نصب شود"),BA.ObjectToCharSequence("این برنامه روی گوشی شما نصب نیست فقط یکبار نصب کنید"),"نصب نهج لبلاغه","بعدا","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 new anywheresoftware.b4a.ariagplib.AriaMarkets().Cafebazaar_SafheBarname("ir.nahjsecrisam.coma");
  };
  };
@@ -735,7 +735,7 @@ return "";
 public static String  _button6_click() throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper _p = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
-int _qu = 0;
+int _result = 0;
 _animtclickbtns((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
 _p = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -744,9 +744,9 @@ _in = _p.GetApplicationIntent("mafate.rahpoyan.mj");
 if (_in.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  }else {
-_qu = 0;
-_qu = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("لازم است یکبار نصب شود"),BA.ObjectToCharSequence("این برنامه روی گوشی شما نصب نیست فقط یکبار نصب کنید"),"نصب مفاتیح الجنان","بعدا","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-if (_qu==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_result = 0;
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("لازم است یکبار نصب شود"),BA.ObjectToCharSequence("این برنامه روی گوشی شما نصب نیست فقط یکبار نصب کنید"),"نصب مفاتیح الجنان","بعدا","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 new anywheresoftware.b4a.ariagplib.AriaMarkets().Cafebazaar_SafheBarname("mafate.rahpoyan.mj");
  };
  };
@@ -759,21 +759,21 @@ return "";
 }
 // Replaces western digits with Arabic-Indic digits.
 public static String  _convertenglish(String _st) throws Exception{
-String _mvb = "";
-_mvb = "";
-_mvb = _st;
+String _result = "";
+_result = "";
+_result = _st;
 // Every digit is replaced and everything else is left as is. For example, "2:55" becomes "٢:٥٥".
-_mvb = _mvb.replace("0","٠");
-_mvb = _mvb.replace("1","١");
-_mvb = _mvb.replace("2","٢");
-_mvb = _mvb.replace("3","٣");
-_mvb = _mvb.replace("4","٤");
-_mvb = _mvb.replace("5","٥");
-_mvb = _mvb.replace("6","٦");
-_mvb = _mvb.replace("7","٧");
-_mvb = _mvb.replace("8","٨");
-_mvb = _mvb.replace("9","٩");
-if (true) return _mvb;
+_result = _result.replace("0","٠");
+_result = _result.replace("1","١");
+_result = _result.replace("2","٢");
+_result = _result.replace("3","٣");
+_result = _result.replace("4","٤");
+_result = _result.replace("5","٥");
+_result = _result.replace("6","٦");
+_result = _result.replace("7","٧");
+_result = _result.replace("8","٨");
+_result = _result.replace("9","٩");
+if (true) return _result;
 return "";
 }
 public static String  _edittextgetaye_textchanged(String _old,String _new) throws Exception{
