@@ -204,8 +204,7 @@ public class ma extends Activity implements B4AActivity{
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the id of the action-bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -503,18 +502,18 @@ b4a.cheshmak.wrapper.CheshmakBannerAds _banner = null;
     mostCurrent._a1.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (-300),(float) (0),(float) (0));
     mostCurrent._a1.setDuration((long) (2000));
     mostCurrent._a1.setRepeatCount((int) (0));
-    mostCurrent._a1.setRepeatMode((int) (2));
+    mostCurrent._a1.setRepeatMode(android.view.animation.Animation.REVERSE);
     mostCurrent._a1.Start((android.view.View)(mostCurrent._imageview7.getObject()));
     mostCurrent._a2.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (-300),(float) (0),(float) (0));
     mostCurrent._a2.setDuration((long) (2000));
     mostCurrent._a2.setRepeatCount((int) (0));
-    mostCurrent._a2.setRepeatMode((int) (2));
+    mostCurrent._a2.setRepeatMode(android.view.animation.Animation.REVERSE);
     mostCurrent._a2.Start((android.view.View)(mostCurrent._imageview6.getObject()));
     // _a1 is re-initialized with the same 300 slide and then started on three views.
     mostCurrent._a1.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (-300),(float) (0),(float) (0));
     mostCurrent._a1.setDuration((long) (2000));
     mostCurrent._a1.setRepeatCount((int) (0));
-    mostCurrent._a1.setRepeatMode((int) (2));
+    mostCurrent._a1.setRepeatMode(android.view.animation.Animation.REVERSE);
     mostCurrent._a1.Start((android.view.View)(mostCurrent._button7.getObject()));
     mostCurrent._a1.Start((android.view.View)(mostCurrent._ziartashura.getObject()));
     mostCurrent._a1.Start((android.view.View)(mostCurrent._aytekorsi.getObject()));
@@ -522,19 +521,19 @@ b4a.cheshmak.wrapper.CheshmakBannerAds _banner = null;
     mostCurrent._a3.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (-1000),(float) (0),(float) (0));
     mostCurrent._a3.setDuration((long) (2000));
     mostCurrent._a3.setRepeatCount((int) (0));
-    mostCurrent._a3.setRepeatMode((int) (2));
+    mostCurrent._a3.setRepeatMode(android.view.animation.Animation.REVERSE);
     mostCurrent._a3.Start((android.view.View)(mostCurrent._imageview5.getObject()));
     // _a1 is re-initialized, now with the 1000 slide, before being started on _button6.
     mostCurrent._a1.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (-1000),(float) (0),(float) (0));
     mostCurrent._a1.setDuration((long) (2000));
     mostCurrent._a1.setRepeatCount((int) (0));
-    mostCurrent._a1.setRepeatMode((int) (2));
+    mostCurrent._a1.setRepeatMode(android.view.animation.Animation.REVERSE);
     mostCurrent._a1.Start((android.view.View)(mostCurrent._button6.getObject()));
     // Initialized again with identical values before being started on _button4.
     mostCurrent._a1.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (-1000),(float) (0),(float) (0));
     mostCurrent._a1.setDuration((long) (2000));
     mostCurrent._a1.setRepeatCount((int) (0));
-    mostCurrent._a1.setRepeatMode((int) (2));
+    mostCurrent._a1.setRepeatMode(android.view.animation.Animation.REVERSE);
     mostCurrent._a1.Start((android.view.View)(mostCurrent._button4.getObject()));
     // Seven entries. The last one is blank and is selected below, so the spinner starts out
     // showing nothing. _spottherapps_itemclick matches by text, so this order does not have to
@@ -1262,10 +1261,9 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// -2147483648 is 0x80000000, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which bar colors require. 134217728
-// is 0x08000000, FLAG_TRANSLUCENT_NAVIGATION.
-_window.RunMethod("addFlags",new Object[]{(Object)(-2147483648)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(134217728)});
+// Bar colors require FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)});
 _window.RunMethod("setNavigationBarColor",new Object[]{(Object)(_clr)});
  };
 return "";
@@ -1280,10 +1278,9 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _window = new anywheresoftware.b4j.object.JavaObject();
 _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-// The same draw flag as in _setnavigationbarcolor. 67108864 (0x04000000) is
-// FLAG_TRANSLUCENT_STATUS, cleared since a translucent status bar does not show the set color.
-_window.RunMethod("addFlags",new Object[]{(Object)(-2147483648)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+// The translucent flag is cleared since a translucent status bar does not show the set color.
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_clr)});
  };
 return "";
