@@ -34,7 +34,7 @@ public class act_matn extends Activity implements B4AActivity{
 	public static final boolean fullScreen = true;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
-    public static boolean _b = false;
+    public static boolean _showtranslation = false;
 /**
  * Index of the next row in the scroll table whose start time _timer_tick waits for. The row at
  * _cr3pos - 1 is drawn highlighted. For example, once playback passes row 4's time, _cr3pos
@@ -192,8 +192,7 @@ public static int _cr3pos = 0;
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -480,8 +479,7 @@ mostCurrent._cr3.setObject(mostCurrent._sql.ExecQuery("Select * From scroll"));
 // later.
 mostCurrent._cr2.setPosition(mostCurrent._ma._zirt_or_ayt);
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cr2.GetString("sound"));
-// 2 is View.OVER_SCROLL_NEVER.
-mostCurrent._lv.getRecyclerView().RunMethod("setOverScrollMode",new Object[]{(Object)(2)});
+mostCurrent._lv.getRecyclerView().RunMethod("setOverScrollMode",new Object[]{(Object)(android.view.View.OVER_SCROLL_NEVER)});
 mostCurrent._lv.Show();
 _bannerad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 _bannerad.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._codemodule._ad_unit_id_banner,anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
@@ -588,9 +586,9 @@ mostCurrent._play = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._pause = new anywheresoftware.b4a.objects.ButtonWrapper();
 _sizearabic = (int) (27);
 _sizefarsi = (int) (25);
-_b = anywheresoftware.b4a.keywords.Common.False;
-// _b ends true, so the translation is shown by default.
-_b = anywheresoftware.b4a.keywords.Common.True;
+_showtranslation = anywheresoftware.b4a.keywords.Common.False;
+// _showtranslation ends true, so the translation is shown by default.
+_showtranslation = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cr2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cr3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -675,11 +673,11 @@ _arabiclabel.setHeight((int) (mostCurrent._utils.GetTextHeight(_arabiclabel)));
 _farsilabel.setHeight((int) (mostCurrent._utils.GetTextHeight(_farsilabel)));
 _farsilabel.setTop(_arabiclabel.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
 // The translation is only part of the row height when it is shown.
-if (_b==anywheresoftware.b4a.keywords.Common.True) { 
+if (_showtranslation==anywheresoftware.b4a.keywords.Common.True) { 
 // Shown, the row is arabic + farsi + 4%y tall. Hidden, it is arabic + 2%y, so the farsi label sits
 // below the visible panel area instead of being removed.
 mostCurrent._panel.setHeight(_arabiclabel.getHeight()+_farsilabel.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
- }else if(_b==anywheresoftware.b4a.keywords.Common.False) { 
+ }else if(_showtranslation==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._panel.setHeight((int) (_arabiclabel.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
  };
 _viewholder.setHeight((int) (mostCurrent._panel.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA)));
@@ -868,11 +866,11 @@ return "";
 public static String  _transltion_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _viewobj = null;
 // Toggles the translation and rebinds every row so row heights are recomputed.
-if (_b==anywheresoftware.b4a.keywords.Common.True) { 
-_b = anywheresoftware.b4a.keywords.Common.False;
+if (_showtranslation==anywheresoftware.b4a.keywords.Common.True) { 
+_showtranslation = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._lv.notifyItemRangeChanged((int) (0),mostCurrent._cr1.getRowCount());
- }else if(_b==anywheresoftware.b4a.keywords.Common.False) { 
-_b = anywheresoftware.b4a.keywords.Common.True;
+ }else if(_showtranslation==anywheresoftware.b4a.keywords.Common.False) { 
+_showtranslation = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._lv.notifyItemRangeChanged((int) (0),mostCurrent._cr1.getRowCount());
  };
 _viewobj = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
