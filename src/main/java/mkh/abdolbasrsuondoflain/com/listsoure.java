@@ -224,7 +224,7 @@ public class listsoure extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(MenuItem item) {
     // Only this item id goes to the action bar home event. Every other id falls through to the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -868,8 +868,8 @@ JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 new JavaObject();
 _jo = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
-_jo.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_jo.RunMethod("clearFlags",new Object[]{(Object)(0x8000000)});
+_jo.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_jo.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)});
 _jo.RunMethod("setNavigationBarColor",new Object[]{(Object)(_c)});
  };
 return "";
@@ -881,8 +881,8 @@ JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 new JavaObject();
 _jo = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
-_jo.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_jo.RunMethod("clearFlags",new Object[]{(Object)(0x4000000)});
+_jo.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_jo.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _jo.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
  };
 return "";
