@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -835,8 +836,7 @@ public class actquran extends Activity implements B4AActivity {
                 (float) Double.parseDouble(_endvaly));
         _a.setDuration(_duration);
         _a.setRepeatCount(0);
-        // reverse repeat mode
-        _a.setRepeatMode(2);
+        _a.setRepeatMode(Animation.REVERSE);
         _a.Start(_ctxt.getObject());
         return "";
     }
@@ -2013,7 +2013,7 @@ public class actquran extends Activity implements B4AActivity {
     public static Object _setbold(String _s) throws Exception {
         RichStringBuilder.RichString _b = new RichStringBuilder.RichString();
         _b.Initialize(BA.ObjectToCharSequence("{BI}" + _s + "{BI}"));
-        _b.Style2(1, "{BI}");
+        _b.Style2(Typeface.BOLD, "{BI}");
         return _b.getObject();
     }
 
@@ -2060,8 +2060,8 @@ public class actquran extends Activity implements B4AActivity {
             _jo.InitializeContext(processBA);
             new JavaObject();
             JavaObject _window = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-            _window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _window.RunMethod("clearFlags", new Object[]{134217728});
+            _window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            _window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION});
             _window.RunMethod("setNavigationBarColor", new Object[]{_clr});
         }
         return "";
@@ -2074,8 +2074,8 @@ public class actquran extends Activity implements B4AActivity {
             _jo.InitializeContext(processBA);
             new JavaObject();
             JavaObject _window = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-            _window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _window.RunMethod("clearFlags", new Object[]{67108864});
+            _window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            _window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
             _window.RunMethod("setStatusBarColor", new Object[]{_clr});
         }
         return "";
