@@ -830,14 +830,14 @@ public class actquran extends Activity implements B4AActivity {
      * Translates the view vertically from startvaly to endvaly pixels, given as numeric strings.
      * It runs once; with a repeat count of 0 the reverse mode has no effect.
      */
-    public static String _animation(ConcreteViewWrapper _ctxt, int _duration, String _startvaly, String _endvaly) throws Exception {
+    public static String _animation(ConcreteViewWrapper _view, int _duration, String _startvaly, String _endvaly) throws Exception {
         AnimationWrapper _a = new AnimationWrapper();
         _a.InitializeTranslate(mostCurrent.activityBA, "hhjhhh", 0.0F, (float) Double.parseDouble(_startvaly), 0.0F,
                 (float) Double.parseDouble(_endvaly));
         _a.setDuration(_duration);
         _a.setRepeatCount(0);
         _a.setRepeatMode(Animation.REVERSE);
-        _a.Start(_ctxt.getObject());
+        _a.Start(_view.getObject());
         return "";
     }
 
@@ -1912,17 +1912,17 @@ public class actquran extends Activity implements B4AActivity {
      * Tints the determinate track and the indeterminate spinner with separate colours; called by
      * name from _activity_create.
      */
-    public void ChangeColor(ProgressBar ltext, int progress, int second) {
-        ltext.getProgressDrawable().setColorFilter(second, PorterDuff.Mode.SRC_IN);
-        ltext.getIndeterminateDrawable().setColorFilter(progress, PorterDuff.Mode.MULTIPLY);
+    public void ChangeColor(ProgressBar bar, int indeterminateColor, int progressColor) {
+        bar.getProgressDrawable().setColorFilter(progressColor, PorterDuff.Mode.SRC_IN);
+        bar.getIndeterminateDrawable().setColorFilter(indeterminateColor, PorterDuff.Mode.MULTIPLY);
     }
 
     /**
      * Tints the seek bar track and thumb with one colour; called by name from _activity_create.
      */
-    public void ChangeColo(SeekBar ltext, int progress) {
-        ltext.getProgressDrawable().setColorFilter(progress, PorterDuff.Mode.SRC_IN);
-        ltext.getThumb().setColorFilter(progress, PorterDuff.Mode.SRC_IN);
+    public void ChangeColo(SeekBar bar, int color) {
+        bar.getProgressDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        bar.getThumb().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     /**
