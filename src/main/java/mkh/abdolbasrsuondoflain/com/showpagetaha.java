@@ -483,17 +483,16 @@ mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.False);};
 return "";
 }
 /**
- * The translation runs from (_x2, _x1) to (_w, _y1), in that argument order. Next-page passes _x2
- * = -800, so the view slides in from 800 px to the left over 1000 ms.
+ * The view moves from (_fromx, _fromy) to (_tox, _toy). Next-page passes _fromx = -800, so the
+ * view slides in from 800 px to the left over 1000 ms.
  */
-public static String  _animation(anywheresoftware.b4a.objects.ConcreteViewWrapper _tv,int _time,String _x1,String _y1,String _x2,int _w) throws Exception{
+public static String  _animation(anywheresoftware.b4a.objects.ConcreteViewWrapper _tv,int _time,String _fromy,String _toy,String _fromx,int _tox) throws Exception{
 anywheresoftware.b4a.objects.AnimationWrapper _bg = null;
 _bg = new anywheresoftware.b4a.objects.AnimationWrapper();
-_bg.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float)(Double.parseDouble(_x2)),(float)(Double.parseDouble(_x1)),_w,(float)(Double.parseDouble(_y1)));
+_bg.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float)(Double.parseDouble(_fromx)),(float)(Double.parseDouble(_fromy)),_tox,(float)(Double.parseDouble(_toy)));
 _bg.setDuration(_time);
 _bg.setRepeatCount((int) (0));
-// 2 = reverse repeat mode
-_bg.setRepeatMode((int) (2));
+_bg.setRepeatMode(android.view.animation.Animation.REVERSE);
 _bg.Start((android.view.View)(_tv.getObject()));
 return "";
 }
@@ -906,7 +905,7 @@ return "";
  * following row. Past the last row it turns to the next page and starts again at row 0.
  */
 public static String  _mp_complete() throws Exception{
-int _d444 = 0;
+int _rowheight = 0;
 int _page = 0;
 if (_intayeh<mostCurrent._cr1.getRowCount()) { 
 mostCurrent._cr = mostCurrent._cr1;
@@ -914,11 +913,11 @@ mostCurrent._cr.setPosition(_intayeh);
 // Row 0 is not scrolled or highlighted here, because _sv already highlights segment 0 when it
 // builds a page.
 if (_intayeh!=0) { 
-_d444 = 0;
-// Because _size is cumulative, _d444 is the height of row _intayeh. Example: _size[2]=400 and
-// _size[3]=520 give _d444=120, and the view scrolls to 280.
-_d444 = (int) (_size[_intayeh]-_size[(int) (_intayeh-1)]);
-mostCurrent._sv11.setScrollPosition(_size[(int) (_intayeh-1)]-_d444);
+_rowheight = 0;
+// Because _size is cumulative, _rowheight is the height of row _intayeh. Example: _size[2]=400
+// and _size[3]=520 give _rowheight=120, and the view scrolls to 280.
+_rowheight = (int) (_size[_intayeh]-_size[(int) (_intayeh-1)]);
+mostCurrent._sv11.setScrollPosition(_size[(int) (_intayeh-1)]-_rowheight);
 _jomlecolorchange(_intayeh);
  };
 try { mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/quranmojtabaa",BA.NumberToString((int)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qareea"))))+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._cr.GetInt("Chapter"),(int) (3),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+BA.NumberToString(mostCurrent._cr.GetInt("Verse"))+".mp3");
