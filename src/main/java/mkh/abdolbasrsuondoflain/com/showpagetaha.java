@@ -520,36 +520,36 @@ return "";
 public static String  _btnmove_click() throws Exception{
 com.maximus.id.id _id1 = null;
 String[] _stemp = null;
-int _xc = 0;
+int _choice = 0;
 _id1 = new com.maximus.id.id();
 _stemp = new String[(int) (0)];
 java.util.Arrays.fill(_stemp,"");
-_xc = 0;
+_choice = 0;
 if (mostCurrent._tim2.getEnabled()==anywheresoftware.b4a.keywords.Common.False) { 
 // The list index picks the tick interval: 0→30, 1→70, 2→150, 3→300, 4→500, 5→700 ms. Any other
 // result leaves tim2 unchanged, but the start toast below still shows.
-_xc = _id1.InputList1(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"1","2","3","4","5","6"}),"\u0627\u0646\u062a\u062e\u0627\u0628 \u0632\u0645\u0627\u0646 \u062d\u0631\u06a9\u062a \u0628\u0631 \u062d\u0633\u0628 \u062b\u0627\u0646\u06cc\u0647",mostCurrent.activityBA);
-if (_xc==0) { 
+_choice = _id1.InputList1(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"1","2","3","4","5","6"}),"\u0627\u0646\u062a\u062e\u0627\u0628 \u0632\u0645\u0627\u0646 \u062d\u0631\u06a9\u062a \u0628\u0631 \u062d\u0633\u0628 \u062b\u0627\u0646\u06cc\u0647",mostCurrent.activityBA);
+if (_choice==0) { 
 mostCurrent._tim2.Initialize(processBA,"tim2",(long) (30));
 mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else 
-{ if (_xc==1) { 
+{ if (_choice==1) { 
 mostCurrent._tim2.Initialize(processBA,"tim2",(long) (70));
 mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else 
-{ if (_xc==2) { 
+{ if (_choice==2) { 
 mostCurrent._tim2.Initialize(processBA,"tim2",(long) (150));
 mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else 
-{ if (_xc==3) { 
+{ if (_choice==3) { 
 mostCurrent._tim2.Initialize(processBA,"tim2",(long) (300));
 mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else 
-{ if (_xc==4) { 
+{ if (_choice==4) { 
 mostCurrent._tim2.Initialize(processBA,"tim2",(long) (500));
 mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else 
-{ if (_xc==5) { 
+{ if (_choice==5) { 
 mostCurrent._tim2.Initialize(processBA,"tim2",(long) (700));
 mostCurrent._tim2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }}}}}}
@@ -991,8 +991,7 @@ public static Object  _setbold(String _text) throws Exception{
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _r12 = null;
 _r12 = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 _r12.Initialize(BA.ObjectToCharSequence("{BI}"+_text+"{BI}"));
-// style 1 = bold, applied between the {BI} markers
-_r12.Style2((int) (1),"{BI}");
+_r12.Style2(android.graphics.Typeface.BOLD,"{BI}");
 if (true) return (Object)(_r12.getObject());
 return null;
 }
@@ -1023,9 +1022,9 @@ ir.jokar.justifytextview.wrapper _jill = null;
 anywheresoftware.b4a.objects.StringUtils _stringutils = null;
 String _arabic = "";
 String _alt = "";
-int _altt = 0;
+int _pos = 0;
 int _n = 0;
-int _xc = 0;
+int _segment = 0;
 String[] _str = null;
 anywheresoftware.b4j.object.JavaObject _j = null;
 anywheresoftware.b4a.phone.Phone _phone1 = null;
@@ -1126,24 +1125,24 @@ _textarabi = _textarabi.replace("\u06da","");
 _alt = _textarabi.replace("#","");
 // A page with no Arabic comma, for example one with no rows, still gets one entry: the full length
 // at index 0.
-_altt = _alt.indexOf("\u060c",(int) (0));
-if (_altt==-1) { 
+_pos = _alt.indexOf("\u060c",(int) (0));
+if (_pos==-1) { 
 mostCurrent._listposiotionkama.Add((Object)(_alt.length()));
 mostCurrent._listjomle.Add((Object)(0));
  }else {
-_xc = 0;
+_segment = 0;
 // Each comma adds its offset and segment index. After the last comma the full length is added, so
 // n commas give n+1 entries, matching the n+1 pieces from the split below.
-while (_altt!=-1) {
-mostCurrent._listposiotionkama.Add((Object)(_altt));
-mostCurrent._listjomle.Add((Object)(_xc));
-_xc = (int) (_xc+1);
-_altt = (int) (_altt+1);
-_altt = _alt.indexOf("\u060c",_altt);
-if (_altt==-1) { 
+while (_pos!=-1) {
+mostCurrent._listposiotionkama.Add((Object)(_pos));
+mostCurrent._listjomle.Add((Object)(_segment));
+_segment = (int) (_segment+1);
+_pos = (int) (_pos+1);
+_pos = _alt.indexOf("\u060c",_pos);
+if (_pos==-1) { 
 mostCurrent._listposiotionkama.Add((Object)(_alt.length()));
-mostCurrent._listjomle.Add((Object)(_xc));
-_xc = (int) (_xc+1);
+mostCurrent._listjomle.Add((Object)(_segment));
+_segment = (int) (_segment+1);
  };
  }
 ;
