@@ -582,14 +582,14 @@ return "";
 public static String  _activity_touch(int _action,float _x,float _y) throws Exception{
 return "";
 }
-public static String  _animation(anywheresoftware.b4a.objects.ConcreteViewWrapper _c,int _d,String _tov,String _toh) throws Exception{
+public static String  _animation(anywheresoftware.b4a.objects.ConcreteViewWrapper _c,int _d,String _fromy,String _toy) throws Exception{
 anywheresoftware.b4a.objects.AnimationWrapper _a = null;
 _a = new anywheresoftware.b4a.objects.AnimationWrapper();
-// _tov and _toh must parse as numbers, or parseDouble throws.
-_a.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (Double.parseDouble(_tov)),(float) (0),(float) (Double.parseDouble(_toh)));
+// _fromy and _toy must parse as numbers, or parseDouble throws.
+_a.InitializeTranslate(mostCurrent.activityBA,"hhjhhh",(float) (0),(float) (Double.parseDouble(_fromy)),(float) (0),(float) (Double.parseDouble(_toy)));
 _a.setDuration(_d);
 _a.setRepeatCount((int) (0));
-_a.setRepeatMode((int) (2));
+_a.setRepeatMode(android.view.animation.Animation.REVERSE);
 _a.Start(_c.getObject());
 return "";
 }
@@ -1243,18 +1243,17 @@ public static Object  _setbold(String _text) throws Exception{
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _rs = null;
 _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 _rs.Initialize(BA.ObjectToCharSequence("{BI}"+_text+"{BI}"));
-// Style 1 is applied to the text between the {BI} markers added above.
-_rs.Style2((int) (1),"{BI}");
+// Bold applies to the text between the {BI} markers added above.
+_rs.Style2(android.graphics.Typeface.BOLD,"{BI}");
 return _rs.getObject();
 }
-public static String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _lbl,float _left,float _top,float _radius,int _color) throws Exception{
+public static String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _lbl,float _radius,float _dx,float _dy,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 _ref = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ref.Target = (Object)(_lbl.getObject());
-// The arguments go to TextView.setShadowLayer(radius, dx, dy, color) in this order, so _left is
-// the radius, _top is dx and _radius is dy. The call (6, 0, 3) means radius 6, no horizontal
-// offset and 3 px down.
-_ref.RunMethod4("setShadowLayer",new Object[]{(Object)(_left),(Object)(_top),(Object)(_radius),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+// The arguments go to TextView.setShadowLayer(radius, dx, dy, color) in this order. The call
+// (6, 0, 3) means radius 6, no horizontal offset and 3 px down.
+_ref.RunMethod4("setShadowLayer",new Object[]{(Object)(_radius),(Object)(_dx),(Object)(_dy),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 public static String  _t1_tick() throws Exception{
