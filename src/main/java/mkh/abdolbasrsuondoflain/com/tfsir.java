@@ -677,7 +677,7 @@ return anywheresoftware.b4a.keywords.Common.NumberFormat(_mint,(int) (1),(int) (
 public static String  _down1() throws Exception{
 int _intqari = 0;
 String _nam = "";
-anywheresoftware.b4a.objects.CSBuilder _qw = null;
+anywheresoftware.b4a.objects.CSBuilder _cs = null;
 if (new anywheresoftware.b4a.ariagplib.ARIAlib().isConnectedToInternet()) { 
 // Verses 1 up to the row count inclusive are fetched. With 7 rows, _intayeh2 runs up to 7; after
 // that the else branch hides the panels and starts playback.
@@ -730,9 +730,9 @@ _imgplay_click();
  }
 ;
  }else {
-_qw = new anywheresoftware.b4a.objects.CSBuilder();
-_qw.Initialize().Size((int) (14)).Typeface((android.graphics.Typeface)(mostCurrent._fontfarsi.getObject())).Append(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a\u060c \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a!")).PopAll();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_qw.getObject()),anywheresoftware.b4a.keywords.Common.False);
+_cs = new anywheresoftware.b4a.objects.CSBuilder();
+_cs.Initialize().Size((int) (14)).Typeface((android.graphics.Typeface)(mostCurrent._fontfarsi.getObject())).Append(BA.ObjectToCharSequence("\u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a\u060c \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a!")).PopAll();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -805,7 +805,7 @@ return "";
 }
 public static String  _imgplay_click() throws Exception{
 int _intqari = 0;
-int _ction = 0;
+int _result = 0;
 // "qareea" must exist and hold a number, since it is parsed before anything else.
 _intqari = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"qareea")));
 // Play at the start of a surah with a Bismillah row begins from verse 1.
@@ -822,9 +822,9 @@ mostCurrent._imgpouse.setVisible(anywheresoftware.b4a.keywords.Common.True);
        catch (Exception e) {
 			processBA.setLastException(e);
 // the audio file is missing, so offer to download it
-_ction = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0628\u0647 \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a \u0627\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0647\u0633\u062a\u06cc\u062f\u061f "),BA.ObjectToCharSequence("\u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a"),"\u0628\u0644\u0647  \u0634\u0631\u0648\u0639 \u062f\u0627\u0646\u0644\u0648\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644 \u0628\u0647 \u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a \u0627\u06cc\u0646 \u0633\u0648\u0631\u0647 \u0647\u0633\u062a\u06cc\u062f\u061f "),BA.ObjectToCharSequence("\u062f\u0627\u0646\u0644\u0648\u062f \u0635\u0648\u062a"),"\u0628\u0644\u0647  \u0634\u0631\u0648\u0639 \u062f\u0627\u0646\u0644\u0648\u062f","","\u0627\u0646\u0635\u0631\u0627\u0641",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 // Only the positive button starts downloading; the other answers just log.
-if (_ction==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+if (_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _down1();
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("715794217",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
@@ -1369,7 +1369,7 @@ String _str1 = "";
 anywheresoftware.b4a.objects.collections.List _listsitting = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _myv = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
-anywheresoftware.b4a.objects.collections.List _b3 = null;
+anywheresoftware.b4a.objects.collections.List _lastread = null;
 int _th = 0;
 int _th2 = 0;
 int _th3 = 0;
@@ -1420,7 +1420,6 @@ _lbln.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _lbln.setTypeface((android.graphics.Typeface)(mostCurrent._fontfarsi.getObject()));
 _lbln.setTextSize((float) (25));
 _str1 = _lblarabic2.getText();
-new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString();
 // plain copy without diacritics and verse markers
 _str1 = _str1.replace("\u0650","").replace("\u064f","").replace("\u064e","").replace("\u064b","").replace("\u064c","").replace("\u064d","").replace("\u0651","").replace("\u0670","").replace("\u0652","").replace("\ufd3f","").replace("\ufd3e","").replace("\u06db","").replace("\u06d6","").replace("\u06d7","").replace("\u06da","");
 _lblarabic2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -1497,12 +1496,12 @@ _lbln.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _holder.setHeight(_th);
  };
 // remember the last read position
-_b3 = new anywheresoftware.b4a.objects.collections.List();
-_b3.Initialize();
-_b3.Add((Object)(mostCurrent._lblsurehname.getText()));
-_b3.Add((Object)(_position));
-_b3.Add(_intent.GetExtra("intchapter"));
-anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"endread1.txt",_b3);
+_lastread = new anywheresoftware.b4a.objects.collections.List();
+_lastread.Initialize();
+_lastread.Add((Object)(mostCurrent._lblsurehname.getText()));
+_lastread.Add((Object)(_position));
+_lastread.Add(_intent.GetExtra("intchapter"));
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"endread1.txt",_lastread);
 _lbln.setText(BA.ObjectToCharSequence(_setbold(_lbln.getText())));
 // The final height is the translation plus the Arabic plus 15 dip.
 _th3 = (int) (_th2+_th+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)));
