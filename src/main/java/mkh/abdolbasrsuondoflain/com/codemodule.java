@@ -40,25 +40,25 @@ AdViewWrapper _banner = new AdViewWrapper();
 _banner.Initialize2(_ba,"BannerAd",_ad_unit_id_banner,_banner.SIZE_SMART_BANNER);
 _banner.LoadAd();
 Common.LogImpl("77340038"," \u0633\u0627\u0628  Banner_AdView_ReceiveAd",0);
-int _ggg = 0;
+int _height = 0;
 try {
 // Banner height depends on screen size and orientation.
 if (Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()<6) { 
 if (Common.PerXToCurrent((float) (100),_ba)>Common.PerYToCurrent((float) (100),_ba)) { 
-_ggg = Common.DipToCurrent((int) (32));
+_height = Common.DipToCurrent((int) (32));
  }else {
-_ggg = Common.DipToCurrent((int) (50));
+_height = Common.DipToCurrent((int) (50));
  };
 }else {
-_ggg = Common.DipToCurrent((int) (90));
+_height = Common.DipToCurrent((int) (90));
 }
-_act.AddView((android.view.View)(_banner.getObject()),Common.DipToCurrent((int) (0)),(int) (Common.PerYToCurrent((float) (100),_ba)-_ggg),Common.PerXToCurrent((float) (100),_ba),_ggg);
+_act.AddView((android.view.View)(_banner.getObject()),Common.DipToCurrent((int) (0)),(int) (Common.PerYToCurrent((float) (100),_ba)-_height),Common.PerXToCurrent((float) (100),_ba),_height);
  } 
        catch (Exception e) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
 Common.LogImpl("77340051","\u062e\u0637\u0627 \u062f\u0631 \u0644\u0648\u062f \u06a9\u0631\u062f\u0646 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a",0);
  };
-return _ggg;
+return _height;
 }
 public static String  _process_globals() throws Exception{
 _publisher_id = "YOUR_ADMOB_PUBLISHER_ID";
