@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -829,15 +830,14 @@ public class actquran extends Activity implements B4AActivity {
      * Translates the view vertically from startvaly to endvaly pixels, given as numeric strings.
      * It runs once; with a repeat count of 0 the reverse mode has no effect.
      */
-    public static String _animation(ConcreteViewWrapper _ctxt, int _duration, String _startvaly, String _endvaly) throws Exception {
+    public static String _animation(ConcreteViewWrapper _view, int _duration, String _startvaly, String _endvaly) throws Exception {
         AnimationWrapper _a = new AnimationWrapper();
         _a.InitializeTranslate(mostCurrent.activityBA, "hhjhhh", 0.0F, (float) Double.parseDouble(_startvaly), 0.0F,
                 (float) Double.parseDouble(_endvaly));
         _a.setDuration(_duration);
         _a.setRepeatCount(0);
-        // reverse repeat mode
-        _a.setRepeatMode(2);
-        _a.Start(_ctxt.getObject());
+        _a.setRepeatMode(Animation.REVERSE);
+        _a.Start(_view.getObject());
         return "";
     }
 
@@ -1912,17 +1912,17 @@ public class actquran extends Activity implements B4AActivity {
      * Tints the determinate track and the indeterminate spinner with separate colours; called by
      * name from _activity_create.
      */
-    public void ChangeColor(ProgressBar ltext, int progress, int second) {
-        ltext.getProgressDrawable().setColorFilter(second, PorterDuff.Mode.SRC_IN);
-        ltext.getIndeterminateDrawable().setColorFilter(progress, PorterDuff.Mode.MULTIPLY);
+    public void ChangeColor(ProgressBar bar, int indeterminateColor, int progressColor) {
+        bar.getProgressDrawable().setColorFilter(progressColor, PorterDuff.Mode.SRC_IN);
+        bar.getIndeterminateDrawable().setColorFilter(indeterminateColor, PorterDuff.Mode.MULTIPLY);
     }
 
     /**
      * Tints the seek bar track and thumb with one colour; called by name from _activity_create.
      */
-    public void ChangeColo(SeekBar ltext, int progress) {
-        ltext.getProgressDrawable().setColorFilter(progress, PorterDuff.Mode.SRC_IN);
-        ltext.getThumb().setColorFilter(progress, PorterDuff.Mode.SRC_IN);
+    public void ChangeColo(SeekBar bar, int color) {
+        bar.getProgressDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        bar.getThumb().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     /**
@@ -2013,7 +2013,7 @@ public class actquran extends Activity implements B4AActivity {
     public static Object _setbold(String _s) throws Exception {
         RichStringBuilder.RichString _b = new RichStringBuilder.RichString();
         _b.Initialize(BA.ObjectToCharSequence("{BI}" + _s + "{BI}"));
-        _b.Style2(1, "{BI}");
+        _b.Style2(Typeface.BOLD, "{BI}");
         return _b.getObject();
     }
 
@@ -2060,8 +2060,8 @@ public class actquran extends Activity implements B4AActivity {
             _jo.InitializeContext(processBA);
             new JavaObject();
             JavaObject _window = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-            _window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _window.RunMethod("clearFlags", new Object[]{134217728});
+            _window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            _window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION});
             _window.RunMethod("setNavigationBarColor", new Object[]{_clr});
         }
         return "";
@@ -2074,8 +2074,8 @@ public class actquran extends Activity implements B4AActivity {
             _jo.InitializeContext(processBA);
             new JavaObject();
             JavaObject _window = _jo.RunMethodJO("getWindow", (Object[]) Common.Null);
-            _window.RunMethod("addFlags", new Object[]{Integer.MIN_VALUE});
-            _window.RunMethod("clearFlags", new Object[]{67108864});
+            _window.RunMethod("addFlags", new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+            _window.RunMethod("clearFlags", new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
             _window.RunMethod("setStatusBarColor", new Object[]{_clr});
         }
         return "";

@@ -224,7 +224,7 @@ public class listsoure extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(MenuItem item) {
     // Only this item id goes to the action bar home event. Every other id falls through to the
     // default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -605,7 +605,7 @@ AnimatorSet _set2 = null;
 ObjectAnimator _scalex = null;
 ObjectAnimator _scaley = null;
 ObjectAnimator _scx1 = null;
-ObjectAnimator _scxy1 = null;
+ObjectAnimator _scy1 = null;
 _set1 = new AnimatorSet();
 _scalex = new ObjectAnimator();
 _scaley = new ObjectAnimator();
@@ -619,14 +619,14 @@ _set1.Play(_scalex).with(_scaley);
 _set1.Start();
 _set2 = new AnimatorSet();
 _scx1 = new ObjectAnimator();
-_scxy1 = new ObjectAnimator();
+_scy1 = new ObjectAnimator();
 _scx1.InitializeFloat(mostCurrent.activityBA,_v.getObject(),"scaleX",(float) (1.000f),(float) (1.200f),"AObj");
-_scxy1.InitializeFloat(mostCurrent.activityBA,_v.getObject(),"scaleY",(float) (1.000f),(float) (1.200f),"AObj");
+_scy1.InitializeFloat(mostCurrent.activityBA,_v.getObject(),"scaleY",(float) (1.000f),(float) (1.200f),"AObj");
 _scx1.setDuration((long) (100));
-_scxy1.setDuration((long) (100));
+_scy1.setDuration((long) (100));
 _scx1.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
-_scxy1.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
-_set2.Play(_scx1).with(_scxy1);
+_scy1.setInterpolator(ObjectAnimator.INTERPOLATOR_LINEAR());
+_set2.Play(_scx1).with(_scy1);
 _set2.Start();
 return "";
 }
@@ -868,8 +868,8 @@ JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 new JavaObject();
 _jo = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
-_jo.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_jo.RunMethod("clearFlags",new Object[]{(Object)(0x8000000)});
+_jo.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_jo.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)});
 _jo.RunMethod("setNavigationBarColor",new Object[]{(Object)(_c)});
  };
 return "";
@@ -881,8 +881,8 @@ JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 new JavaObject();
 _jo = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
-_jo.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_jo.RunMethod("clearFlags",new Object[]{(Object)(0x4000000)});
+_jo.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_jo.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _jo.RunMethod("setStatusBarColor",new Object[]{(Object)(_c)});
  };
 return "";
