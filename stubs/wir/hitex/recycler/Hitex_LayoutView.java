@@ -191,6 +191,11 @@ public class Hitex_LayoutView extends AbsObjectWrapper<ListView> {
         getObject().smoothScrollToPosition(position);
     }
 
+    // The position of the first row on screen.
+    public int FindFirstVisibleItemPosition() {
+        return getObject().getFirstVisiblePosition();
+    }
+
     public RecyclerViewObject getRecyclerView() {
         return new RecyclerViewObject(getObject());
     }

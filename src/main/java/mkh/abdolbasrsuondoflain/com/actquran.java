@@ -604,7 +604,7 @@ public class actquran extends Activity implements B4AActivity {
         _intent = mostCurrent._activity.GetStartingIntent();
         // Three modes choose what _cur holds: a whole juz when listsoure._swichtab1 is 1 (the
         // intent extra is then the juz number), a chapter chosen through ma, or the chapter from
-        // the intent extra. Only the last mode fills _cur1, which the Arabic share option reads.
+        // the intent extra. Only the last mode fills _cur1.
         if (listsoure._swichtab1 == 1) {
             mostCurrent._cur.setObject(starter._sql2.ExecQuery2("select * from Quran inner join fa_makarem on Quran.id = fa_makarem.ID  where juz = ?",
                     new String[]{BA.ObjectToString(_intent.GetExtra("intchapter"))}));
@@ -709,7 +709,7 @@ public class actquran extends Activity implements B4AActivity {
     /**
      * Resumable form of Activity_Pause. When ads are on it loads an interstitial and waits 1 s
      * (state 12) before continuing. If the activity is only being paused, not closed, and _actq is
-     * set, the current verse and chapter are saved to _intayesser and _intsoure and the local
+     * set, the current verse row and chapter are saved to _intayesser and _intsoure and the local
      * player is stopped. Playback then passes to the playbc service, which is started twice with
      * _actq true and then false. State 11 always leaves _actq false.
      */
@@ -758,6 +758,16 @@ public class actquran extends Activity implements B4AActivity {
                         Common.LogImpl("73145738", "actpuse" + BA.ObjectToString(_userclosed), 0);
                         _intayesser = _intayeh;
                         _intsoure = (int) BA.ObjectToNumber(_intent.GetExtra("intchapter"));
+                        // In juz mode the extra is the juz; listpartsou and tfsir take the surah
+                        // of the verse the reader is on: the one playing, else the first on screen.
+                        if (listsoure._swichtab1 == 1) {
+                            if (_intayeh > 0) {
+                                mostCurrent._cur.setPosition(_intayeh - 1);
+                            } else {
+                                mostCurrent._cur.setPosition((int) Common.Max(0, mostCurrent._lv.FindFirstVisibleItemPosition() - 1));
+                            }
+                            _intsoure = mostCurrent._cur.GetInt("Chapter");
+                        }
                         continue;
                     case 7:
                         state = 10;
@@ -912,7 +922,7 @@ public class actquran extends Activity implements B4AActivity {
     }
 
     /**
-     * Downloads every verse of the open chapter for the selected reciter, one request at a time.
+     * Downloads every verse on the list for the selected reciter, one request at a time.
      * Files already on disk are skipped by recursing with the next verse number, which adds one
      * stack frame per file that already exists. For a missing file a job is started, and _jobdone
      * calls back here after saving it. The chain ends when _intayeh2 passes the row count;
@@ -927,9 +937,7 @@ public class actquran extends Activity implements B4AActivity {
                 // _lv_itemclick, _mp_complete and _jobdone build the same name, and all of them
                 // must agree.
                 if (File.Exists(File.getDirRootExternal() + "/quranmojtabaa",
-                        BA.NumberToString(_ir)
-                        + Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")), 3, 3, 0, false)
-                        + BA.NumberToString(_intayeh2) + ".mp3")) {
+                        BA.NumberToString(_ir) + _downverse(1) + ".mp3")) {
                     if (_intayeh2 < mostCurrent._cur.getRowCount() + 1) {
                         _intayeh2++;
                         Common.LogImpl("73604496", "\u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f", 0);
@@ -963,9 +971,7 @@ public class actquran extends Activity implements B4AActivity {
                     mostCurrent._htsound._initialize(processBA, "download" + BA.NumberToString(_intayeh2), getObject());
                     // Unlike the local name, the URL pads the verse to three digits as well:
                     // reciter URL + "002" + "015" + ".mp3" for chapter 2, verse 15.
-                    String _url = _curaudio.GetString("Url")
-                            + Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")), 3, 3, 0, false)
-                            + Common.NumberFormat2(_intayeh2, 3, 3, 0, false) + ".mp3";
+                    String _url = _curaudio.GetString("Url") + _downverse(3) + ".mp3";
                     mostCurrent._htsound._download2(_url, new String[]{"name", "moj", "id", "1"});
                 }
             } else {
@@ -982,6 +988,22 @@ public class actquran extends Activity implements B4AActivity {
             Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._cs.getObject()), false);
         }
         return "";
+    }
+
+    /**
+     * The chapter in three digits and the verse in at least _digits digits for download number
+     * _intayeh2: the chapter extra and _intayeh2, or in juz mode those of row _intayeh2 - 1, so
+     * that each file is named as _mp_complete loads it.
+     */
+    public static String _downverse(int _digits) throws Exception {
+        double _chapter = BA.ObjectToNumber(_intent.GetExtra("intchapter"));
+        int _verse = _intayeh2;
+        if (listsoure._swichtab1 == 1 && _intayeh2 > 0) {
+            mostCurrent._cur.setPosition(_intayeh2 - 1);
+            _chapter = mostCurrent._cur.GetInt("Chapter");
+            _verse = mostCurrent._cur.GetInt("Verse");
+        }
+        return Common.NumberFormat2(_chapter, 3, 3, 0, false) + Common.NumberFormat2(_verse, _digits, 0, 0, false);
     }
 
     /**
@@ -1144,8 +1166,8 @@ public class actquran extends Activity implements B4AActivity {
 
     /**
      * Shows the options list and acts on the chosen index: 0 picks a night-mode colour and stores
-     * it in "nightmod", 1 opens the go-to-verse panel, 2 shares every Arabic verse from _cur1, and
-     * 3 shares every translation from _cur. The 100 ms sleep in state 0 lets the button's scale
+     * it in "nightmod", 1 opens the go-to-verse panel, 2 shares every Arabic verse and 3 every
+     * translation of _cur. The 100 ms sleep in state 0 lets the button's scale
      * animation play before the list opens.
      */
     public static void _imgstop_click() throws Exception {
@@ -1233,16 +1255,16 @@ public class actquran extends Activity implements B4AActivity {
                         step21 = 1;
                         // The share loops run from row 0 to getRowCount() - 1; an empty cursor
                         // gives a limit of -1 and shares an empty string.
-                        limit21 = mostCurrent._cur1.getRowCount() - 1;
+                        limit21 = mostCurrent._cur.getRowCount() - 1;
                         _i = 0;
                         state = 20;
                         continue;
                     case 10:
                         state = 21;
-                        mostCurrent._cur1.setPosition(_i);
+                        mostCurrent._cur.setPosition(_i);
                         // Shared text joins verses with only the 1-based number in brackets as
                         // separator, e.g. "text(1)text(2)".
-                        _share = _share + mostCurrent._cur1.GetString("Arabic") + "(" + BA.NumberToString(_i + 1) + ")";
+                        _share = _share + mostCurrent._cur.GetString("Arabic") + "(" + BA.NumberToString(_i + 1) + ")";
                         continue;
                     case 11:
                         state = 18;
@@ -1474,9 +1496,7 @@ public class actquran extends Activity implements B4AActivity {
                 // The file is opened in append mode, so output is added to whatever file of that
                 // name already exists.
                 File.OutputStreamWrapper _out = File.OpenOutput(File.getDirRootExternal() + "/quranmojtabaa",
-                        BA.NumberToString(_id)
-                        + Common.NumberFormat2(BA.ObjectToNumber(_intent.GetExtra("intchapter")), 3, 3, 0, false)
-                        + BA.NumberToString(_intayeh2) + ".mp3", true);
+                        BA.NumberToString(_id) + _downverse(1) + ".mp3", true);
                 File.Copy2(_job._getinputstream().getObject(), _out.getObject());
                 _out.Close();
                 _intayeh2++;
@@ -1571,9 +1591,8 @@ public class actquran extends Activity implements B4AActivity {
             mostCurrent._cur.setPosition(_position - 1);
         }
         if (_position > 0) {
-            // The Verse column becomes the next index for _mp_complete. It loads row _intayeh
-            // next, which follows the tapped verse when verse numbers equal row index + 1.
-            _intayeh = (int) Double.parseDouble(mostCurrent._cur.GetString("Verse"));
+            // _mp_complete loads row _intayeh next: the row after the tapped verse.
+            _intayeh = mostCurrent._cur.getPosition() + 1;
         } else if (mostCurrent._lblsurehname.getText()
                 .equals("\u0633\u064f\u0648\u0631\u064e\u0629\u064f \u0627\u0644\u062a\u0651\u064e\u0648\u0652\u0628\u064e\u0629")
                 || mostCurrent._lblsurehname.getText()

@@ -9,7 +9,8 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 /**
  * Background recitation. actquran (on pause) and tfsir (on pause and from its options menu) start
  * this service after saving the chapter in _intsoure and the playing verse in _intayesser; it plays
- * that verse's file and the following ones until the surah ends or the service is stopped.
+ * that verse's file and the following ones until the surah (for actquran's juz mode, the juz) ends
+ * or the service is stopped.
  */
 public class playbc extends Service {
     public static BA processBA;
@@ -115,8 +116,14 @@ public class playbc extends Service {
             _saved = actquran._intayesser;
         }
         _row = (int) Common.Max(0, _saved - 1);
-        _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery2("select * from Quran where Chapter = ?",
-                new String[]{BA.NumberToString(_chapter)})));
+        // In juz mode actquran's rows, and so _intayesser, run through the juz of its extra.
+        if (!_fromtfsir && listsoure._swichtab1 == 1) {
+            _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery2("select * from Quran where Juz = ?",
+                    new String[]{BA.ObjectToString(actquran._intent.GetExtra("intchapter"))})));
+        } else {
+            _cur.setObject((android.database.Cursor) (starter._sql2.ExecQuery2("select * from Quran where Chapter = ?",
+                    new String[]{BA.NumberToString(_chapter)})));
+        }
         _playrow();
         return "";
     }

@@ -28,7 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-/** Jobs 19-26: the reader actquran on surahs 1 (2 verses) and 2 (3 verses); verse v of surah c reads "قُلْ" c v. */
+/**
+ * Jobs 19-26: the reader actquran on surahs 1 (2 verses, juz 1) and 2 (3 verses, juz 2), and where
+ * a test adds them surahs 112 (4 verses) and 113 (5 verses) in juz 30; verse v of surah c reads
+ * "قُلْ" c v.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
@@ -40,12 +44,28 @@ public class ReaderTest {
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         h = AppHost.start();
-        for (int c = 1; c <= 2; c++)
-            for (int v = 1; v <= c + 1; v++) {
-                sql("insert into Quran values (?, ?, ?, ?, ?, ?)", c * 10 + v, c, v, "قُلْ" + c + v, 10 + v, c);
-                sql("insert into fa_makarem values (?, ?)", c * 10 + v, "tr" + c + v);
-                sql("insert into fa1 values (?, ?)", c * 10 + v, "fa" + c + v);
-            }
+        surah(1, 2, 1);
+        surah(2, 3, 2);
+    }
+
+    private static void surah(int c, int verses, int juz) {
+        for (int v = 1; v <= verses; v++) {
+            sql("insert into Quran values (?, ?, ?, ?, ?, ?)", c * 10 + v, c, v, "قُلْ" + c + v, 10 + v, juz);
+            sql("insert into fa_makarem values (?, ?)", c * 10 + v, "tr" + c + v);
+            sql("insert into fa1 values (?, ?)", c * 10 + v, "fa" + c + v);
+        }
+    }
+
+    private static void juz30() {
+        surah(112, 4, 30);
+        surah(113, 5, 30);
+    }
+
+    private void openJuz30() {
+        juz30();
+        click("imageview5");
+        click("btnjuz");
+        tap(29);
     }
 
     @After
@@ -358,6 +378,81 @@ public class ReaderTest {
         assertEquals(3, actquran._intayeh);
         assertEquals(3, list().getSelectedItemPosition());
         assertTrue(screenKeptOn(reader));
+    }
+
+    @Test
+    public void juzDownloadsEachRowsOwnVerseThenPlaysFromTheFirst() throws Exception {
+        gate.countDown();
+        serve();
+        openJuz30();
+        click("imgplay");
+        assertTrue(h.runUntil(() -> playing()));
+        List<String> wanted = new ArrayList<>();
+        for (int c = 112; c <= 113; c++)
+            for (int v = 1; v <= c - 108; v++)
+                wanted.add("/r1/" + c + "00" + v + ".mp3?name=moj&id=1");
+        assertEquals(wanted, asked);
+        assertEquals("mp3 /r1/113005.mp3", read(audio("11135.mp3")));
+        assertEquals(1, actquran._intayeh);
+    }
+
+    @Test
+    public void sharesTheArabicVersesShownInGoToAndJuzModes() {
+        juz30();
+        h.goTo("الفلق", "2");
+        AppHost.answer(2);
+        click("imgstop");
+        assertEquals("قُلْ1131(1)قُلْ1132(2)قُلْ1133(3)قُلْ1134(4)قُلْ1135(5)", shared());
+        h.back();
+        click("imageview5");
+        click("btnjuz");
+        tap(29);
+        AppHost.answer(2);
+        click("imgstop");
+        assertEquals("قُلْ1121(1)قُلْ1122(2)قُلْ1123(3)قُلْ1124(4)قُلْ1131(5)قُلْ1132(6)قُلْ1133(7)قُلْ1134(8)قُلْ1135(9)", shared());
+    }
+
+    /** A tapped verse of the juz's second surah plays on in playbc into the next one and comes back there. */
+    @Test
+    public void juzHandsPlaybackToPlaybcThroughTheJuzAndTakesItBack() throws Exception {
+        openJuz30();
+        mp3("11121.mp3", "11122.mp3", "11123.mp3", "11124.mp3", "11131.mp3", "11132.mp3", "11133.mp3", "11134.mp3", "11135.mp3");
+        tap(5);
+        ActivityController<?> screen = h.stack.get(h.stack.size() - 1);
+        screen.pause().stop();
+        h.settle();
+        assertTrue(playbc._mp1.IsPlaying());
+        assertEquals(5, actquran._intayesser);
+        h.run(60000);
+        assertEquals(6, actquran._intayesser);
+        screen.restart().resume();
+        h.settle();
+        assertTrue(playing());
+        assertEquals(6, actquran._intayeh);
+    }
+
+    @Test
+    public void juzVerseListAndTafsirAreOfTheVersePlayingElseOfTheFirstOnScreen() throws Exception {
+        openJuz30();
+        list().setSelection(7);
+        h.run(50);
+        click("imgzoomout");
+        assertEquals("الفلق", text("lbltitle"));
+        ListView verses = h.view("listview1");
+        assertEquals(5, verses.getAdapter().getCount());
+        verses.performItemClick(verses.getChildAt(1), 1, 1);
+        h.settle();
+        assertEquals("الفلق", text("lblsurehname"));
+        h.back();
+        h.back();
+        mp3("11121.mp3");
+        click("imgplay");
+        assertTrue(playing());
+        list().setSelection(7);
+        h.run(50);
+        click("imgzoomout");
+        assertEquals("الإخلاص", text("lbltitle"));
+        assertEquals(4, h.<ListView>view("listview1").getAdapter().getCount());
     }
 
     @Test
