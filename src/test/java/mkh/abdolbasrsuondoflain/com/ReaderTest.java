@@ -61,11 +61,10 @@ public class ReaderTest {
         surah(113, 5, 30);
     }
 
-    private void openJuz30() {
-        juz30();
+    private void openJuz(int juz) {
         click("imageview5");
         click("btnjuz");
-        tap(29);
+        tap(juz - 1);
     }
 
     @After
@@ -384,7 +383,8 @@ public class ReaderTest {
     public void juzDownloadsEachRowsOwnVerseThenPlaysFromTheFirst() throws Exception {
         gate.countDown();
         serve();
-        openJuz30();
+        juz30();
+        openJuz(30);
         click("imgplay");
         assertTrue(h.runUntil(() -> playing()));
         List<String> wanted = new ArrayList<>();
@@ -404,9 +404,7 @@ public class ReaderTest {
         click("imgstop");
         assertEquals("قُلْ1131(1)قُلْ1132(2)قُلْ1133(3)قُلْ1134(4)قُلْ1135(5)", shared());
         h.back();
-        click("imageview5");
-        click("btnjuz");
-        tap(29);
+        openJuz(30);
         AppHost.answer(2);
         click("imgstop");
         assertEquals("قُلْ1121(1)قُلْ1122(2)قُلْ1123(3)قُلْ1124(4)قُلْ1131(5)قُلْ1132(6)قُلْ1133(7)قُلْ1134(8)قُلْ1135(9)", shared());
@@ -415,7 +413,8 @@ public class ReaderTest {
     /** A tapped verse of the juz's second surah plays on in playbc into the next one and comes back there. */
     @Test
     public void juzHandsPlaybackToPlaybcThroughTheJuzAndTakesItBack() throws Exception {
-        openJuz30();
+        juz30();
+        openJuz(30);
         mp3("11121.mp3", "11122.mp3", "11123.mp3", "11124.mp3", "11131.mp3", "11132.mp3", "11133.mp3", "11134.mp3", "11135.mp3");
         tap(5);
         ActivityController<?> screen = h.stack.get(h.stack.size() - 1);
@@ -433,7 +432,8 @@ public class ReaderTest {
 
     @Test
     public void juzVerseListAndTafsirAreOfTheVersePlayingElseOfTheFirstOnScreen() throws Exception {
-        openJuz30();
+        juz30();
+        openJuz(30);
         list().setSelection(7);
         h.run(50);
         click("imgzoomout");
